@@ -1,0 +1,943 @@
+package fme;
+
+import java.awt.Color;
+import java.awt.Dimension;
+import java.awt.Graphics;
+import java.awt.Insets;
+import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.event.ItemEvent;
+import java.awt.event.ItemListener;
+import java.awt.print.PageFormat;
+import java.awt.print.PrinterException;
+import java.util.Vector;
+
+import javax.swing.BorderFactory;
+import javax.swing.ButtonGroup;
+import javax.swing.JCheckBox;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.JTextArea;
+import javax.swing.JTextField;
+import javax.swing.SwingConstants;
+
+/**
+ * Page form whose three bordered sections are stacked vertically by positionPanels. Layouts are
+ * null throughout, so every child's position and size comes from explicit bounds.
+ */
+public class ambito_r extends DefaultFrame implements Pagina_Base {
+	private static final long serialVersionUID = 1L;
+	private JPanel jContentPane = null;
+	private Vector<JPanel> panels = null;
+	/**
+	 * These four values set the stacking geometry. The preferred width is left + width + left = 15
+	 * + 640 + 15 = 670.
+	 */
+	private int top = 50;			// Top
+	private int left = 15;			// Left comum
+	private int gap = 10;			// Dist. entre ret._
+	private int width = 640;		// Largura normal paineis
+
+	/**
+	 * The height reaches the bottom of the last stacked panel plus one gap. The fixed 670x100 is
+	 * used only before positionPanels has run, while panels is still null.
+	 */
+	@Override
+	public Dimension getPreferredSize() {
+		// panels is never emptied once built, so elementAt(size()-1) always has an element here.
+		if (panels != null)
+			return new Dimension(left+width+left,panels.elementAt(panels.size()-1).getY()+panels.elementAt(panels.size()-1).getHeight()+gap);
+		else
+			return new Dimension(670,100);
+	}
+	
+	/**
+	 * Rebuilds the list and stacks the panels top to bottom in the order added. Each keeps its own
+	 * current height, so a getter must have given it bounds first; one with height 0 would
+	 * collapse and the next would sit a gap below it.
+	 */
+	public void positionPanels() {
+		panels = new Vector<JPanel>();
+
+		// Stacking order: actions, then summary, then indicators. With heights 180 and 162 they
+		// land at y = 50, 50+180+10 = 240 and 240+162+10 = 412.
+		panels.add(this.getjPanel_AccoesImplementar());
+		panels.add(this.getJPanel_Resumo21());
+		panels.add(this.getJPanel_Indicadores());
+
+		// Rectangulo mais acima
+		panels.elementAt(0).setBounds(new Rectangle(left, top, width, panels.elementAt(0).getHeight()));
+		// Seguintes
+		for(int i=1; i < panels.size(); i++)
+			panels.elementAt(i).setBounds(new Rectangle(left, panels.elementAt(i-1).getY() + panels.elementAt(i-1).getHeight() + gap, width, panels.elementAt(i).getHeight()));				
+	}
+	
+	public boolean mostra_cae = true;
+	public boolean mostra_pessoa = false;
+	public String ambito = null;
+	
+	/**
+	 * This is the default constructor
+	 */
+	public ambito_r() {
+		// initialize must run before positionPanels, which reads the heights of panels built
+		// during initialize.
+		super();
+		initialize();
+		positionPanels();
+	}
+	/**
+	 * This method initializes this
+	 *
+	 * @return void
+	 */
+	private void initialize() {
+		this.setSize(new Dimension(630, 1020));
+		this.setContentPane(getJContentPane());
+		this.setResizable(false);
+        this.setBorder(null);
+        getContentPane().setLayout(null);
+        setDebugGraphicsOptions(0);
+        this.setMaximumSize(new Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
+        // jLabel_PAG exists only after getJContentPane has run, so this must stay after
+        // setContentPane.
+        titulo = jLabel_PAG.getText();
+        // Hides the "Qual?" label and field that getjPanel_AccoesImplementar created. showlabel
+        // brings them back.
+        hidelabel();
+        // The combo is created enabled and disabled here, so it starts read-only on this page.
+        jComboBox_Investimento.setEnabled(false);
+	}
+
+	private JPanel jPanel_AccoesImplementar = null;
+	private JLabel jLabelDesign = null;
+
+	/**
+	 * This method initializes jContentPane
+	 *
+	 * @return javax.swing.JPanel
+	 */
+	private JPanel getJContentPane() {
+		if (jContentPane == null) {
+			jLabel_PAG = new JLabel();
+			jLabel_PAG.setBounds(new Rectangle(15, 10, 640, 30));
+			jLabel_PAG.setText("   \tPLANO DE AC\u00c7\u00c3O ");
+			jLabel_PAG.setFont(fmeFrame.letra_titulo);
+			jLabel_PAG.setBorder(BorderFactory.createEtchedBorder());
+			// jLabelDesign is created here, before getjPanel_AccoesImplementar adds it to its
+			// panel, so this order must be kept.
+			jLabelDesign = new JLabel();
+			jLabelDesign.setText("Designa\u00e7\u00e3o da Opera\u00e7\u00e3o");
+			jLabelDesign.setBounds(new Rectangle(37, 37, 126, 17));
+			jLabelDesign.setFont(fmeFrame.letra);
+			jContentPane = new JPanel();
+			jContentPane.setLayout(null);
+			jContentPane.setBorder(BorderFactory.createEmptyBorder(0, 0, 0, 0));
+			// The panels added below keep the bounds from their getters until positionPanels moves
+			// them.
+			jContentPane.setSize(new Dimension(655, 1725));
+			jContentPane.add(jLabel_PAG, null);
+			jContentPane.add(getjPanel_AccoesImplementar(), null);
+			jContentPane.add(getJPanel_Indicadores(), null);
+			jContentPane.add(getJPanel_Resumo21(), null);
+		}
+		return jContentPane;
+	}
+
+	private JPanel jPanel_PlanoIncorp = null;
+
+	private JScrollPane jScrollPane_Indicadores = null;
+
+	private JTable_Tip jTable_Indicadores = null;
+
+	public DocButton JButtonAnexo = null;
+
+	private JLabel jLabelDesign1;
+
+	private JLabel jLabelDesign2;
+
+	private JLabel jLabel_PlanoIncorp = null;
+
+	public JCheckBox jCheckBox_BeneficioAmbientalClear = new JCheckBox();
+
+	/**
+	 * This method initializes jPanel_PlanoIncorp
+	 *
+	 * @return javax.swing.JPanel
+	 */
+	private JPanel getjPanel_PlanoIncorp() {
+		if (jPanel_PlanoIncorp == null) {
+			jLabel_PlanoIncorp = new JLabel();
+			jLabel_PlanoIncorp.setBounds(new Rectangle(5, 3, 461, 20));
+			jLabel_PlanoIncorp.setText("Plano de Incorpora\u00e7\u00e3o de Resultados");
+			jPanel_PlanoIncorp = new JPanel();
+			jPanel_PlanoIncorp.setLayout(null);
+			jPanel_PlanoIncorp.setBorder(BorderFactory.createEtchedBorder());
+			jPanel_PlanoIncorp.add(jLabel_PlanoIncorp, null);
+			jPanel_PlanoIncorp.add(getjScrollPane_PlanoIncorp(), null);
+		}
+		return jPanel_PlanoIncorp;
+	}
+
+
+	/**
+	 * Lazily creates the "Estudo" button, shown in the indicators panel.
+	 */
+	public DocButton getJButtonAnexo() {
+		if (JButtonAnexo == null) {
+
+			JButtonAnexo = new DocButton("Estudo");
+
+			JButtonAnexo.setBounds(new Rectangle(530, 40, 100, 18));
+			JButtonAnexo.setEnabled(true);
+		}
+		return JButtonAnexo;
+	}
+
+	/**
+	 * Empties the three data objects behind this page.
+	 */
+	public void clear_page() {
+		CBData.DadosAccaoImplementar0.clear();
+		CBData.RQualidade1.clear();
+		CBData.TabAccaoImplementar0.clear();
+	}
+
+	/**
+	 * Sets up print_handler and prints. print below forwards to the handler set here, so this must
+	 * run first.
+	 */
+	public void print_page() {
+		String caption = fmeFrame.Paginas.getCaption();
+		
+		// Imprime a pagina
+		print_handler = new CHPrint(this);
+		print_handler.start();
+
+		// Estica a tabela
+		print_handler.dx_expand = Math.max(0, jTable_Indicadores.getWidth() - jScrollPane_Indicadores1.getWidth());
+
+		// Se necessario, escala
+		int w = jPanel_Indicadores.getWidth() + print_handler.dx_expand;
+		print_handler.scaleToWidth((int) (0.73*w));	
+		print_handler.margem_x = 30;
+		print_handler.margem_y = 50;
+		
+		// Cabecalho e rodape
+		print_handler.header = _lib.get_titulo(caption);
+		print_handler.footer_medida = "Formul\u00e1rio PRODER";
+		print_handler.setOrientation(PageFormat.LANDSCAPE);
+		print_handler.footer_pag = _lib.get_pagina(caption);
+		print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
+		
+		// Faz a impressao
+		print_handler.print_page();
+	}
+
+	/**
+	 * Merges the validation results of the two data objects shown here. The group is titled with
+	 * the caption of the page that TabAccaoImplementar0 reports.
+	 */
+	public CHValid_Grp validar_pg() {
+		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData.TabAccaoImplementar0.getPagina()));
+		
+		grp.add_grp(CBData.DadosAccaoImplementar0.validar(null));
+
+		grp.add_grp(CBData.RQualidade1.validar(null));
+		
+		return grp;
+	}
+
+	/**
+	 * Printable callback. It depends on print_handler, which only print_page assigns.
+	 */
+	public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException {
+		return print_handler.print(g,pf,pageIndex);
+	}
+	
+	private JTextArea jTextArea_Resumo2 = null;
+
+	private JLabel jLabel_Resumo3 = null;
+
+	private JTextArea jTextArea_Resumo3 = null;
+
+	private ButtonGroup jButtonGroup_BeneficioAmbiental = null;
+
+	private JTextArea jTextArea_Txt = null;
+
+	private JScrollPane jScrollPane_AccoesImplementar1 = null;
+
+	private JTextArea jTextArea_Resumo11 = null;
+
+	private JScrollPane jScrollPane_AccoesImplementar11 = null;
+
+	private JTextArea jTextArea_Resumo21 = null;
+
+	private JPanel jPanel_Resumo2 = null;
+
+	private JPanel jPanel_Resumo3 = null;
+
+	private JLabel jLabel_Resumo2 = null;
+
+
+	public JTextField jTextField_operacao = null;
+
+	public JPanel jPanel_Resumo4 = null;
+
+	public JLabel jLabel_BeneficioAmb = null;
+
+	public JLabel jLabel_BeneficioAmb1 = null;
+
+	public JCheckBox jCheckBox_BeneficioAmbientalSim = null;
+
+	public JCheckBox jCheckBox_BeneficioAmbientalNao = null;
+
+	public JLabel jLabel_BeneficioAmb2 = null;
+
+	public JScrollPane jScrollPane_Resumo4 = null;
+
+	public JTextArea jTextArea_Accao4 = null;
+
+
+	private JPanel jPanel_Indicadores = null;
+
+	private JScrollPane jScrollPane_Indicadores1 = null;
+
+	private JLabel jLabel = null;
+
+	private JPanel jPanel_Tipologia = null;
+
+	private JLabel jLabel_Tipologia = null;
+
+	public SteppedComboBox jComboBox_Investimento = null;
+
+	private JLabel jLabel_natur = null;
+
+	public JCheckBox jCheckBox_NaturezaClear = new JCheckBox();
+
+	public ButtonGroup jButtonGroup_Natureza = null;
+
+	private JLabel jLabelDesign_Sector = null;
+
+	private SteppedComboBox jComboBox_Sector = null;
+
+	private SteppedComboBox jComboBox_operacao1 = null;
+
+	private JLabel jLabelDesign21 = null;
+
+	private JTextField jTextField_operacao21 = null;
+
+	private JPanel jPanel_Resumo21 = null;
+
+	private JLabel jLabel_Resumo21 = null;
+
+	private JScrollPane jScrollPane_AccoesImplementar12 = null;
+
+	private JTextArea jTextArea_Resumo211 = null;
+
+	private SteppedComboBox jComboBox_rede = null;
+	
+	/**
+	 * Both components are created in getjPanel_AccoesImplementar, so these calls need that panel
+	 * built first.
+	 */
+	public void hidelabel() {
+		 jLabelDesign21.setVisible(false);
+		 jTextField_operacao21.setVisible(false);
+	}
+	/**
+	 * repaint makes the shown components appear at once in the null-layout panel.
+	 */
+	public void showlabel() {
+		 jLabelDesign21.setVisible(true);
+		 jTextField_operacao21.setVisible(true);
+		 repaint();
+	}
+
+	private JScrollPane jScrollPane_PlanoIncorp = null;
+
+	private JTable_Tip jTable_PlanoIncorp = null;
+	/**
+	 * This method initializes jPanel_AccoesImplementar	
+	 * 	
+	 * @return javax.swing.JPanel	
+	 */
+	private JPanel getjPanel_AccoesImplementar() {
+		if (jPanel_AccoesImplementar == null) {
+			
+			// Created before the adds below, since adding a null component to a container throws.
+			jLabelDesign21 = new JLabel();
+			jLabelDesign21.setBounds(new Rectangle(37, 106, 127, 17));
+			jLabelDesign21.setText("Qual?");
+			jLabelDesign21.setFont(fmeFrame.letra);
+			jLabelDesign2 = new JLabel();
+			jLabelDesign2.setBounds(new Rectangle(38, 151, 126, 17));
+			jLabelDesign2.setText("\u00c2mbito da rede");
+			jLabelDesign2.setFont(fmeFrame.letra);
+			jLabelDesign1 = new JLabel();
+			jLabelDesign1.setBounds(new Rectangle(38, 85, 126, 17));
+			jLabelDesign1.setText("\u00c1rea estrat\u00e9gica");
+			jLabelDesign1.setFont(fmeFrame.letra);
+			jLabelDesign_Sector = new JLabel();
+			jLabelDesign_Sector.setBounds(new Rectangle(127, 61, 36, 17));
+			jLabelDesign_Sector.setText("Sector");
+			jLabelDesign_Sector.setFont(fmeFrame.letra);
+			jLabel_Resumo3 = new JLabel();
+			jLabel_Resumo3.setText("<html>Descri\u00e7\u00e3o da Opera\u00e7\u00e3o com identifica\u00e7\u00e3o dos objectivos e metas (com justifica\u00e7\u00e3o da interven\u00e7\u00e3o dos parceiros na Opera\u00e7\u00e3o)");
+			jLabel_Resumo3.setBounds(new Rectangle(11, 8, 597, 36));
+			jLabel_Resumo3.setFont(fmeFrame.letra);
+			jLabel_Tipologia = new JLabel();
+			jLabel_Tipologia.setText("Fileira estrat\u00e9gica");
+			jLabel_Tipologia.setBounds(new Rectangle(41, 127, 123, 18));
+			jLabel_Tipologia.setFont(fmeFrame.letra);
+			jPanel_AccoesImplementar = new JPanel();
+			jPanel_AccoesImplementar.setLayout(null);
+			jPanel_AccoesImplementar.setBounds(new Rectangle(14, 43, 638, 180));
+			jPanel_AccoesImplementar.setBorder(BorderFactory.createEtchedBorder());
+			// jLabelDesign comes from getJContentPane, which creates it before calling this
+			// getter.
+			jPanel_AccoesImplementar.add(jLabelDesign, null);
+			jPanel_AccoesImplementar.add(getJTextField_operacao(), null);
+			jPanel_AccoesImplementar.add(jLabelDesign_Sector, null);
+			jPanel_AccoesImplementar.add(jLabel_Tipologia, null);
+			jPanel_AccoesImplementar.add(getJComboBox_Investimento(), null);
+			jPanel_AccoesImplementar.add(getJComboBox_Sector(), null);
+			jPanel_AccoesImplementar.add(jLabelDesign1, null);
+			jPanel_AccoesImplementar.add(jLabelDesign2, null);
+			jPanel_AccoesImplementar.add(getJComboBox_Area(), null);
+			jPanel_AccoesImplementar.add(jLabelDesign21, null);
+			jPanel_AccoesImplementar.add(getJTextField_operacao21(), null);
+			jPanel_AccoesImplementar.add(getJComboBox_rede(), null);
+		}
+		return jPanel_AccoesImplementar;
+	}
+
+	/**
+	 * This method initializes jScrollPane_PlanoIncorp	
+	 * 	
+	 * @return javax.swing.JScrollPane	
+	 */
+	public JScrollPane getjScrollPane_PlanoIncorp() {
+		if (jScrollPane_PlanoIncorp == null) {
+			jScrollPane_PlanoIncorp = new JScrollPane();
+			jScrollPane_PlanoIncorp.setBounds(new Rectangle(150, 38, 311, 137));
+			jScrollPane_PlanoIncorp.setBorder(BorderFactory.createEtchedBorder());
+			jScrollPane_PlanoIncorp.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+			jScrollPane_PlanoIncorp.setViewportView(getjTable_PlanoIncorp());
+		}
+		return jScrollPane_PlanoIncorp;
+	}
+
+	/**
+	 * This method initializes jTable_PlanoIncorp	
+	 * 	
+	 * @return JTable_Tip	
+	 */
+	public JTable_Tip getjTable_PlanoIncorp() {
+		// The table's parent panel is assigned before this is reached through
+		// getjPanel_PlanoIncorp.
+		if (jTable_PlanoIncorp == null) {
+			// Row height is set here, and the name identifies the table.
+			jTable_PlanoIncorp = new JTable_Tip(40, 31, jPanel_PlanoIncorp);
+			jTable_PlanoIncorp.setRowHeight(18);
+			jTable_PlanoIncorp.setName("PlanoIncorp_Tabela");
+		}
+		return jTable_PlanoIncorp;
+	}
+
+	/**
+	 * This method initializes jTextArea_Resumo2	
+	 * 	
+	 * @return javax.swing.JTextArea	
+	 */
+	public JTextArea getjTextArea_Resumo2() {
+		if (jTextArea_Resumo2 == null) {
+			jTextArea_Resumo2 = new JTextArea();
+			jTextArea_Resumo2.setBounds(new Rectangle(273, 247, 343, 120));
+			jTextArea_Resumo2.setMargin(new Insets(5, 5, 5, 5));
+			jTextArea_Resumo2.setLineWrap(true);
+			jTextArea_Resumo2.setWrapStyleWord(true);
+			jTextArea_Resumo2.setFont(fmeFrame.letra);
+		}
+		return jTextArea_Resumo2;
+	}
+
+	/**
+	 * This method initializes jTextArea_Resumo3	
+	 * 	
+	 * @return javax.swing.JTextArea	
+	 */
+	public JTextArea getjTextArea_Resumo3() {
+		if (jTextArea_Resumo3 == null) {
+			jTextArea_Resumo3 = new JTextArea();
+			jTextArea_Resumo3.setBounds(new Rectangle(294, 430, 322, 311));
+			jTextArea_Resumo3.setMargin(new Insets(5, 5, 5, 5));
+			jTextArea_Resumo3.setLineWrap(true);
+			jTextArea_Resumo3.setWrapStyleWord(true);
+			jTextArea_Resumo3.setFont(fmeFrame.letra);
+		}
+		return jTextArea_Resumo3;
+	}
+
+
+
+	private JTextArea getJTextArea_Txt() {
+		if (jTextArea_Txt == null) {
+			jTextArea_Txt = new JTextArea();
+			jTextArea_Txt.setFont(fmeFrame.letra);
+			jTextArea_Txt.setLineWrap(true);
+			jTextArea_Txt.setWrapStyleWord(true);
+			jTextArea_Txt.setMargin(new Insets(5, 5, 5, 5));
+		}
+		return jTextArea_Txt;
+	}
+
+
+	/**
+	 * This method initializes jScrollPane_AccoesImplementar1	
+	 * 	
+	 * @return javax.swing.JScrollPane	
+	 */
+	private JScrollPane getJScrollPane_AccoesImplementar1() {
+		if (jScrollPane_AccoesImplementar1 == null) {
+			// The scroll pane's bounds place it inside its panel, and the text area is its view.
+			jScrollPane_AccoesImplementar1 = new JScrollPane();
+			jScrollPane_AccoesImplementar1.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+			jScrollPane_AccoesImplementar1.setBorder(BorderFactory.createLineBorder(Color.black));
+			jScrollPane_AccoesImplementar1.setBounds(new Rectangle(15, 32, 602, 117));
+			jScrollPane_AccoesImplementar1.setViewportView(getjTextArea_Resumo2());
+			jScrollPane_AccoesImplementar1.setPreferredSize(new Dimension(250, 250));
+		}
+		return jScrollPane_AccoesImplementar1;
+	}
+
+	/**
+	 * This method initializes jScrollPane_AccoesImplementar11	
+	 * 	
+	 * @return javax.swing.JScrollPane	
+	 */
+	private JScrollPane getJScrollPane_AccoesImplementar11() {
+		if (jScrollPane_AccoesImplementar11 == null) {
+			jScrollPane_AccoesImplementar11 = new JScrollPane();
+			jScrollPane_AccoesImplementar11.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+			jScrollPane_AccoesImplementar11.setBorder(BorderFactory.createLineBorder(Color.black));
+			jScrollPane_AccoesImplementar11.setBounds(new Rectangle(15, 50, 602, 318));
+			jScrollPane_AccoesImplementar11.setViewportView(getjTextArea_Resumo3());
+			jScrollPane_AccoesImplementar11.setPreferredSize(new Dimension(250, 250));
+		}
+		return jScrollPane_AccoesImplementar11;
+	}
+
+	/**
+	 * This method initializes jPanel_Resumo2	
+	 * 	
+	 * @return javax.swing.JPanel	
+	 */
+	private JPanel getJPanel_Resumo2() {
+		if (jPanel_Resumo2 == null) {
+			jLabel_Resumo2 = new JLabel();
+			jLabel_Resumo2.setBounds(new Rectangle(11, 12, 552, 18));
+			jLabel_Resumo2.setText("Resumo da Opera\u00e7\u00e3o (em ingl\u00eas)" );
+			jLabel_Resumo2.setFont(fmeFrame.letra);
+			jPanel_Resumo2 = new JPanel();
+			jPanel_Resumo2.setLayout(null);
+			jPanel_Resumo2.setBorder(BorderFactory.createEtchedBorder());
+			jPanel_Resumo2.setName("Resumo2_texto");
+			jPanel_Resumo2.setSize(new Dimension(617, 172));
+			jPanel_Resumo2.add(jLabel_Resumo2, null);
+			jPanel_Resumo2.add(getJScrollPane_AccoesImplementar1(), null);
+		}
+		return jPanel_Resumo2;
+	}
+
+	/**
+	 * This method initializes jPanel_Resumo3	
+	 * 	
+	 * @return javax.swing.JPanel	
+	 */
+	private JPanel getJPanel_Resumo3() {
+		if (jPanel_Resumo3 == null) {
+			jPanel_Resumo3 = new JPanel();
+			jPanel_Resumo3.setLayout(null);
+			jPanel_Resumo3.setBorder(BorderFactory.createEtchedBorder());
+			jPanel_Resumo3.setName("Resumo3_texto");
+			jPanel_Resumo3.add(jLabel_Resumo3, null);
+			jPanel_Resumo3.add(getJScrollPane_AccoesImplementar11(), null);
+		}
+		return jPanel_Resumo3;
+	}
+
+	/**
+	 * This method initializes jTextField_operacao	
+	 * 	
+	 * @return javax.swing.JTextField	
+	 */
+	public JTextField getJTextField_operacao() {
+		if (jTextField_operacao == null) {
+			jTextField_operacao = new JTextField();
+			jTextField_operacao.setBounds(new Rectangle(171, 37, 397, 17));
+			jTextField_operacao.setBorder(BorderFactory.createLineBorder(Color.black));
+		}
+		return jTextField_operacao;
+	}
+
+	
+	/**
+	 * This method initializes jPanel_Resumo4	
+	 * 	
+	 * @return javax.swing.JPanel	
+	 */
+	private JPanel getJPanel_Resumo4() {
+		if (jPanel_Resumo4 == null) {
+			jLabel_BeneficioAmb2 = new JLabel();
+			jLabel_BeneficioAmb2.setBounds(new Rectangle(23, 55, 189, 18));
+			jLabel_BeneficioAmb2.setText("Se sim, descreva de que forma:");
+			jLabel_BeneficioAmb2.setFont(fmeFrame.letra);
+			jLabel_BeneficioAmb1 = new JLabel();
+			jLabel_BeneficioAmb1.setBounds(new Rectangle(24, 30, 298, 18));
+			jLabel_BeneficioAmb1.setText("A Opera\u00e7\u00e3o gera um benef\u00edcio ambiental directo ou indirecto?");
+			jLabel_BeneficioAmb1.setFont(fmeFrame.letra);
+			jLabel_BeneficioAmb = new JLabel();
+			jLabel_BeneficioAmb.setBounds(new Rectangle(11, 9, 124, 18));
+			jLabel_BeneficioAmb.setText("Benef\u00edcio Ambiental");
+			jLabel_BeneficioAmb.setFont(fmeFrame.letra_bold);
+			jPanel_Resumo4 = new JPanel();
+			jPanel_Resumo4.setLayout(null);
+			jPanel_Resumo4.setName("_Resumo4_texto");
+			jPanel_Resumo4.setBorder(BorderFactory.createEtchedBorder());
+			jPanel_Resumo4.add(jLabel_BeneficioAmb, null);
+			jPanel_Resumo4.add(jLabel_BeneficioAmb1, null);
+			jPanel_Resumo4.add(getJCheckBox_BeneficioAmbientalSim(), null);
+			jPanel_Resumo4.add(getJCheckBox_BeneficioAmbientalNao(), null);
+			jPanel_Resumo4.add(jLabel_BeneficioAmb2, null);
+			jPanel_Resumo4.add(getJScrollPane_Resumo4(), null);
+	 		// Called for its side effect of grouping the check boxes; the return value is not
+	 		// needed.
+	 		getJButtonGroup_BeneficioAmbiental();
+		}
+		return jPanel_Resumo4;
+	}
+
+	/**
+	 * This method initializes jCheckBox_BeneficioAmbientalSim	
+	 * 	
+	 * @return javax.swing.JCheckBox	
+	 */
+	public JCheckBox getJCheckBox_BeneficioAmbientalSim() {
+		if (jCheckBox_BeneficioAmbientalSim == null) {
+			jCheckBox_BeneficioAmbientalSim = new JCheckBox();
+			jCheckBox_BeneficioAmbientalSim.setBounds(new Rectangle(341, 30, 51, 18));
+			jCheckBox_BeneficioAmbientalSim.setFont(fmeFrame.letra);
+			jCheckBox_BeneficioAmbientalSim.setHorizontalTextPosition(SwingConstants.LEFT);
+			jCheckBox_BeneficioAmbientalSim.setText("Sim");
+			jCheckBox_BeneficioAmbientalSim.setEnabled(true);
+		}
+		return jCheckBox_BeneficioAmbientalSim;
+	}
+
+	/**
+	 * This method initializes jCheckBox_BeneficioAmbientalNao	
+	 * 	
+	 * @return javax.swing.JCheckBox	
+	 */
+	public JCheckBox getJCheckBox_BeneficioAmbientalNao() {
+		if (jCheckBox_BeneficioAmbientalNao == null) {
+			jCheckBox_BeneficioAmbientalNao = new JCheckBox();
+			jCheckBox_BeneficioAmbientalNao.setBounds(new Rectangle(400, 30, 50, 21));
+			jCheckBox_BeneficioAmbientalNao.setFont(fmeFrame.letra);
+			jCheckBox_BeneficioAmbientalNao.setHorizontalTextPosition(SwingConstants.LEFT);
+			jCheckBox_BeneficioAmbientalNao.setText("N\u00e3o");
+			jCheckBox_BeneficioAmbientalNao.setEnabled(true);
+		}
+		return jCheckBox_BeneficioAmbientalNao;
+	}
+
+
+	/**
+	 * This method initializes jScrollPane_Resumo4	
+	 * 	
+	 * @return javax.swing.JScrollPane	
+	 */
+	private JScrollPane getJScrollPane_Resumo4() {
+		if (jScrollPane_Resumo4 == null) {
+			jScrollPane_Resumo4 = new JScrollPane();
+			jScrollPane_Resumo4.setBounds(new Rectangle(15, 78, 601, 81));
+			jScrollPane_Resumo4.setBorder(BorderFactory.createLineBorder(Color.black));
+			jScrollPane_Resumo4.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+			jScrollPane_Resumo4.setViewportView(getJTextArea_Accao4());
+			jScrollPane_Resumo4.setPreferredSize(new Dimension(250, 250));
+		}
+		return jScrollPane_Resumo4;
+	}
+
+	/**
+	 * This method initializes jButtonGroup_BeneficioAmbiental	
+	 * 	
+	 * @return javax.swing.ButtonGroup	
+	 */
+	private ButtonGroup getJButtonGroup_BeneficioAmbiental() {
+		if (jButtonGroup_BeneficioAmbiental == null) {
+			jButtonGroup_BeneficioAmbiental = new ButtonGroup();
+			jButtonGroup_BeneficioAmbiental.add(jCheckBox_BeneficioAmbientalSim);
+			jButtonGroup_BeneficioAmbiental.add(jCheckBox_BeneficioAmbientalNao);
+			jButtonGroup_BeneficioAmbiental.add(jCheckBox_BeneficioAmbientalClear);
+		}
+		return jButtonGroup_BeneficioAmbiental;
+	}
+
+	/**
+	 * This method initializes jTextArea_Accao4	
+	 * 	
+	 * @return javax.swing.JTextArea	
+	 */
+	public JTextArea getJTextArea_Accao4() {
+		if (jTextArea_Accao4 == null) {
+			jTextArea_Accao4 = new JTextArea();
+			jTextArea_Accao4.setBounds(new Rectangle(16, 656, 597, 75));
+			jTextArea_Accao4.setMargin(new Insets(5, 5, 5, 5));
+			jTextArea_Accao4.setLineWrap(true);
+			jTextArea_Accao4.setWrapStyleWord(true);
+			jTextArea_Accao4.setFont(fmeFrame.letra);
+		}
+		return jTextArea_Accao4;
+	}
+
+	/**
+	 * This method initializes jPanel_Indicadores	
+	 * 	
+	 * @return javax.swing.JPanel	
+	 */
+	private JPanel getJPanel_Indicadores() {
+		if (jPanel_Indicadores == null) {
+			jLabel = new JLabel();
+			jLabel.setBounds(new Rectangle(16, 4, 267, 18));
+			jLabel.setText("Diagn\u00f3stico do Sector");
+			jPanel_Indicadores = new JPanel();
+			jPanel_Indicadores.setLayout(null);
+			jPanel_Indicadores.setBorder(BorderFactory.createEtchedBorder());
+			jPanel_Indicadores.setBounds(new Rectangle(12, 736, 638, 313));
+			jPanel_Indicadores.add(getJScrollPane_Indicadores1(), null);
+			jPanel_Indicadores.add(jLabel, null);
+			// The button's bounds (530, 40) are relative to this panel.
+			jPanel_Indicadores.add(getJButtonAnexo(), null);
+		}
+		return jPanel_Indicadores;
+	}
+
+	/**
+	 * This method initializes jScrollPane_Indicadores1	
+	 * 	
+	 * @return javax.swing.JScrollPane	
+	 */
+	public JScrollPane getJScrollPane_Indicadores1() {
+		if (jScrollPane_Indicadores1 == null) {
+			jScrollPane_Indicadores1 = new JScrollPane();
+			jScrollPane_Indicadores1.setBounds(new Rectangle(13, 86, 619, 216));
+			jScrollPane_Indicadores1.setBorder(BorderFactory.createEtchedBorder());
+			jScrollPane_Indicadores1.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+			jScrollPane_Indicadores1.setViewportView(getJTable_Indicadores());
+			// The scroll pane is named so other code can find it by name.
+			jScrollPane_Indicadores1.setName("RQualidade1_ScrollPane");
+		}
+		return jScrollPane_Indicadores1;
+	}
+
+	/**
+	 * This method initializes jTable_Indicadores	
+	 * 	
+	 * @return JTable_Tip	
+	 */
+	public JTable_Tip getJTable_Indicadores() {
+		if (jTable_Indicadores == null) {
+			jTable_Indicadores = new JTable_Tip(60, 31, jPanel_Indicadores);
+			// Tall rows give multi-line cell content room; 130 px per row.
+			jTable_Indicadores.setRowHeight(130);
+			jTable_Indicadores.setName("RQualidade1_tabela");
+		}
+		return jTable_Indicadores;
+	}
+
+  /**
+   * Builds labels and a bordered panel. This panel is not among the stacked sections.
+   */
+  private JPanel getJPanel_Tipologia() {
+		if (jPanel_Tipologia == null) {
+			jLabel_natur = new JLabel();
+			jLabel_natur.setText("Natureza");
+			jLabel_natur.setBounds(new Rectangle(115, 109, 49, 17));
+			jLabel_natur.setFont(fmeFrame.letra);
+			// Reassigns the field that getjPanel_AccoesImplementar also sets, so the field ends up
+			// holding whichever label was created last.
+			jLabel_Tipologia = new JLabel();
+			jLabel_Tipologia.setText("Tipologia do Investimento");
+			jLabel_Tipologia.setBounds(new Rectangle(41, 81, 123, 18));
+			jLabel_Tipologia.setFont(fmeFrame.letra);
+			jPanel_Tipologia = new JPanel();
+			jPanel_Tipologia.setBorder(BorderFactory.createEtchedBorder());
+			jPanel_Tipologia.setLayout(null);
+		}
+		return jPanel_Tipologia;
+	}
+
+	/**
+	 * This method initializes jComboBox_Investimento	
+	 * 	
+	 * @return SteppedComboBox	
+	 */
+	public SteppedComboBox getJComboBox_Investimento() {
+		if (jComboBox_Investimento == null) {
+			jComboBox_Investimento = new SteppedComboBox();
+			jComboBox_Investimento.setFont(fmeFrame.letra);
+			jComboBox_Investimento.setBorder(BorderFactory.createLineBorder(Color.black));
+			jComboBox_Investimento.setBounds(new Rectangle(173, 127, 397, 17));
+			jComboBox_Investimento.setBackground(Color.WHITE);
+			
+			// Each action re-runs the online check of the "tipo_inv" field. Any exception from the
+			// check is dropped so it never reaches the event thread.
+			jComboBox_Investimento.addActionListener(new ActionListener(){
+				public void actionPerformed(ActionEvent e) {
+					try {
+						CBData.AccaoImplementar.getByName("tipo_inv").vldOnline();
+					} catch (Exception e1) {}
+				}});
+		}
+		return jComboBox_Investimento;
+	}
+
+	/**
+	 * This method initializes jComboBox_Sector	
+	 * 	
+	 * @return SteppedComboBox	
+	 */
+	public SteppedComboBox getJComboBox_Sector() {
+		if (jComboBox_Sector == null) {
+			jComboBox_Sector = new SteppedComboBox();
+			jComboBox_Sector.setBounds(new Rectangle(171, 61, 397, 17));
+			jComboBox_Sector.setFont(fmeFrame.letra);
+			jComboBox_Sector.setBorder(BorderFactory.createLineBorder(Color.black));
+			jComboBox_Sector.setBackground(Color.WHITE);
+		}
+		return jComboBox_Sector;
+	}
+
+	/**
+	 * This method initializes jComboBox_operacao1	
+	 * 	
+	 * @return SteppedComboBox	
+	 */
+	public SteppedComboBox getJComboBox_Area() {
+		if (jComboBox_operacao1 == null) {
+			jComboBox_operacao1 = new SteppedComboBox();
+			jComboBox_operacao1.setBounds(new Rectangle(172, 85, 397, 17));
+			jComboBox_operacao1.setBackground(Color.WHITE);
+			jComboBox_operacao1.setBorder(BorderFactory.createLineBorder(Color.black));
+			// ItemListener fires once for the deselected item and once for the selected one, so
+			// the check can run twice per change. Exceptions are dropped here.
+			jComboBox_operacao1.addItemListener(new ItemListener(){
+
+			public void itemStateChanged(ItemEvent e) {
+				try {
+					CBData.AccaoImplementar.getByName("estrategica").vldOnline();
+				} catch (Exception e1) {}
+				}
+			});
+		}
+		return jComboBox_operacao1;
+	}
+
+	/**
+	 * This method initializes jTextField_operacao21	
+	 * 	
+	 * @return javax.swing.JTextField	
+	 */
+	public JTextField getJTextField_operacao21() {
+		if (jTextField_operacao21 == null) {
+			jTextField_operacao21 = new JTextField();
+			jTextField_operacao21.setBounds(new Rectangle(172, 105, 396, 17));
+			jTextField_operacao21.setBorder(BorderFactory.createLineBorder(Color.black));
+		}
+		return jTextField_operacao21;
+	}
+
+	/**
+	 * This method initializes jPanel_Resumo21	
+	 * 	
+	 * @return javax.swing.JPanel	
+	 */
+	private JPanel getJPanel_Resumo21() {
+		if (jPanel_Resumo21 == null) {
+			jLabel_Resumo21 = new JLabel();
+			jLabel_Resumo21.setBounds(new Rectangle(11, 12, 552, 18));
+			jLabel_Resumo21.setText("Resumo da Opera\u00e7\u00e3o");
+			jLabel_Resumo21.setFont(fmeFrame.letra);
+			jPanel_Resumo21 = new JPanel();
+			jPanel_Resumo21.setLayout(null);
+			jPanel_Resumo21.setBounds(new Rectangle(15, 391, 632, 162));
+			jPanel_Resumo21.setName("Resumo2_texto");
+			jPanel_Resumo21.setBorder(BorderFactory.createEtchedBorder());
+			jPanel_Resumo21.add(jLabel_Resumo21, null);
+			jPanel_Resumo21.add(getJScrollPane_AccoesImplementar12(), null);
+		}
+		return jPanel_Resumo21;
+	}
+
+	/**
+	 * This method initializes jScrollPane_AccoesImplementar12	
+	 * 	
+	 * @return javax.swing.JScrollPane	
+	 */
+	private JScrollPane getJScrollPane_AccoesImplementar12() {
+		if (jScrollPane_AccoesImplementar12 == null) {
+			jScrollPane_AccoesImplementar12 = new JScrollPane();
+			jScrollPane_AccoesImplementar12.setBounds(new Rectangle(15, 32, 602, 117));
+			jScrollPane_AccoesImplementar12.setBorder(BorderFactory.createLineBorder(Color.black));
+			jScrollPane_AccoesImplementar12.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+			jScrollPane_AccoesImplementar12.setViewportView(getJTextArea_Resumo211());
+			jScrollPane_AccoesImplementar12.setPreferredSize(new Dimension(250, 250));
+		}
+		return jScrollPane_AccoesImplementar12;
+	}
+
+	/**
+	 * This method initializes jTextArea_Resumo211	
+	 * 	
+	 * @return javax.swing.JTextArea	
+	 */
+	public JTextArea getJTextArea_Resumo211() {
+		if (jTextArea_Resumo211 == null) {
+			jTextArea_Resumo211 = new JTextArea();
+			jTextArea_Resumo211.setBounds(new Rectangle(273, 247, 343, 120));
+			jTextArea_Resumo211.setMargin(new Insets(5, 5, 5, 5));
+			jTextArea_Resumo211.setLineWrap(true);
+			jTextArea_Resumo211.setWrapStyleWord(true);
+			jTextArea_Resumo211.setFont(fmeFrame.letra);
+		}
+		return jTextArea_Resumo211;
+	}
+
+	/**
+	 * This method initializes jComboBox_rede	
+	 * 	
+	 * @return SteppedComboBox	
+	 */
+	public SteppedComboBox getJComboBox_rede() {
+		if (jComboBox_rede == null) {
+			jComboBox_rede = new SteppedComboBox();
+			jComboBox_rede.setBounds(new Rectangle(173, 150, 397, 17));
+			jComboBox_rede.setFont(fmeFrame.letra);
+			jComboBox_rede.setBorder(BorderFactory.createLineBorder(Color.black));
+			jComboBox_rede.setBackground(Color.WHITE);
+			jComboBox_rede.addActionListener(new ActionListener(){
+				public void actionPerformed(ActionEvent e) {
+					try {
+						CBData.AccaoImplementar.getByName("ambito_r").vldOnline();
+					} catch (Exception e1) {}
+				}});
+			}
+		
+		return jComboBox_rede;
+	}
+
+}
