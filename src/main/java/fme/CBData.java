@@ -192,6 +192,7 @@ class CBData extends fme.XMLDataHandler {
         Fundamenta_Financiadora = new CBRegisto_DescIncorp3("Estrutura_Financiadora", "Fundamenta");
         PTrabalho = new CBTabela_PTrabalho();
         ProjInd = new CBRegisto_ProjInd();
+        DadosOperacao = new CBRegisto_Operacao(); // datas da operação: as de ProjInd
         LocalInd = new CBTabela_LocalInd();
         Texto2 = new CBRegisto_Texto_2("Texto_2", "Texto_2");
         Texto3 = new CBRegisto_Texto_3("RentabOp4", "Texto_3");

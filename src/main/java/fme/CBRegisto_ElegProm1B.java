@@ -18,19 +18,18 @@ class CBRegisto_ElegProm1B extends CBRegisto
 	String reg_valor;
 
 	/**
-	 * Despite the name, this is an ordinary method, not a constructor; it binds the given page and
-	 * builds the list.
+	 * Binds the given page and builds the list.
 	 */
-	void CBRegisto_ElegProm1(Frame_Eleg1B page)
+	CBRegisto_ElegProm1B(Frame_Eleg1B page)
 		{
 		PAG = page;
 		initialize();
 		}
 
 	/**
-	 * Ordinary method, not a constructor; it does nothing if page "Eleg1B" is not registered.
+	 * Binds page "Eleg1B"; without it the block stays unstarted.
 	 */
-	void CBRegisto_ElegProm1()
+	CBRegisto_ElegProm1B()
 		{
 		// obter painel
 		pag = "Eleg1B";

@@ -41,19 +41,21 @@ class CBRegisto_Params extends CBRegisto
 		}
 
 	/**
+	 * Choosing the entity type of an open candidatura mounts its configuration (not while reading
+	 * XML: Grupo's edit mounts it). The number of entities sets the rows of CBData.Entidades.
 	 * The page is repainted after every field change, whichever field it is.
 	 */
 	void on_update(String tag)
 		{
-		if(tag.equals("entidade"))
+		if(tag.equals("entidade") && fmeMain.n_grupo >= 0 && !CBData.reading_xml)
 			{
 			String escolha = getByName(tag).v;
 
-			if(!escolha.equals("") )
-				{
-				int i = (!escolha.equals("0") && !escolha.equals("2") && !escolha.equals("1")) ? 0 : 1;
-				}
-			}			
+			if(escolha.equals("2")) mount_config_2(true);
+			else if(escolha.equals("1")) mount_config_3(true);
+			else if(escolha.equals("0")) mount_config_4(true);
+			}
+		if(tag.equals("num")) CBData.Entidades.set_num((int)_lib.to_double(getByName(tag).v));
 		PAG.repaint();
 		}
 	

@@ -57,7 +57,7 @@ class CBRegisto_ProjInd extends CBRegisto {
 				CBData.Grupo.setColValue("datai", fmeMain.n_grupo, getByName("data_inicio").v);
 			try {
 				datei = (df.parse(getByName("data_inicio").v));
-
+				ano0 = Integer.parseInt(getByName("data_inicio").v.substring(0, 4));
 			} catch (Exception e) {
 			}
 		}
@@ -85,13 +85,8 @@ class CBRegisto_ProjInd extends CBRegisto {
 				// the group row.
 				if (concefim.getTime() < conceinicio.getTime()) {
 					JOptionPane.showMessageDialog(null, "Data termo inferior á data inicio", "Erro", JOptionPane.INFORMATION_MESSAGE);
-
-				} 
-				
-			} else {
-				if (fmeMain.n_grupo != -1)
+				} else if (fmeMain.n_grupo != -1)
 					CBData.Grupo.setColValue("dataf", fmeMain.n_grupo, getByName("divulg_fim").v);
-				
 			}
 		}
 
@@ -117,13 +112,8 @@ class CBRegisto_ProjInd extends CBRegisto {
 
 				if (concefim.getTime() < conceinicio.getTime()) {
 					JOptionPane.showMessageDialog(null, "Data termo inferior á data inicio", "Erro", JOptionPane.INFORMATION_MESSAGE);
-
-				} 
-				
-			} else {
-				if (fmeMain.n_grupo != -1)
+				} else if (fmeMain.n_grupo != -1)
 					CBData.Grupo.setColValue("dataf2", fmeMain.n_grupo, getByName("conce_fim").v);
-				
 			}
 		}
 		
@@ -135,9 +125,11 @@ class CBRegisto_ProjInd extends CBRegisto {
 		}
 
 		// datef is reparsed on every update, whatever the tag; a parse failure leaves the previous
-		// value.
+		// value. ano0 is the start year and ano the number of calendar years up to the end year
+		// (2010-03-01 to 2012-06-30: ano0 2010, ano 3), as CBData.set_investimento walks them.
 		try {
 			datef = (df.parse(getByName("data_fim").v));
+			ano = Integer.parseInt(getByName("data_fim").v.substring(0, 4)) - ano0 + 1;
 		} catch (Exception e) {
 
 		}
@@ -173,7 +165,7 @@ class CBRegisto_ProjInd extends CBRegisto {
 		if (CBData.ambito.contains("G")) {
 			if (getByName("data_inicio").isEmpty())
 				err_list.add_msg(new CHValid_Msg("data_inicio", "Data de início do investimento. - %o"));
-			else if (ano0 + 2009 < anoc)
+			else if (ano0 < anoc)
 				err_list.add_msg(new CHValid_Msg("data_inicio", "Data de início do investimento inferior à data de apresentação do pedido de apoio. - %o"));
 			if (getByName("data_fim").isEmpty())
 				err_list.add_msg(new CHValid_Msg("data_fim", "Data de Fim do Investimento - %o"));

@@ -250,7 +250,7 @@ private JScrollPane jScrollPane_Resumo4;
     * information. The checkbox selections are not reset here.
     */
    public void clear_page() {
-   	this.CBData.Texto3.clear();
+   	CBData.Texto3.clear();
    	CBData.enti.clear();
    	CBData.part.clear();
    }

@@ -1,0 +1,3 @@
+package fme;
+
+class CBRegisto_CurricTec extends CBRegisto { }

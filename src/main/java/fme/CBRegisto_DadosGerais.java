@@ -1,0 +1,3 @@
+package fme;
+
+class CBRegisto_DadosGerais extends CBRegisto { }

@@ -1,0 +1,3 @@
+package fme;
+
+class CBTabela_Operacao extends CBTabela { }

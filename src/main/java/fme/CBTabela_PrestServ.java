@@ -1,0 +1,4 @@
+package fme;
+
+/** Sem página: started fica false e CBData.set_rendoc salta esta tabela. */
+class CBTabela_PrestServ extends CBTabela { }

@@ -1,0 +1,3 @@
+package fme;
+
+class CBTabela_RentabOp1 extends CBTabela { }

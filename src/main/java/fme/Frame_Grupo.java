@@ -1,0 +1,224 @@
+package fme;
+
+import java.awt.Component;
+import java.awt.Graphics;
+import java.awt.Rectangle;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.awt.print.PageFormat;
+
+import javax.swing.JButton;
+import javax.swing.JLabel;
+import javax.swing.JPanel;
+import javax.swing.JScrollPane;
+import javax.swing.event.ListSelectionEvent;
+import javax.swing.event.ListSelectionListener;
+
+/**
+ * Page with the list of the partnership's entities (one candidatura each). The table's row buttons
+ * come from JTable_Tip; the page adds the buttons that open, import and export a candidatura.
+ */
+public class Frame_Grupo extends DefaultFrame implements Pagina_Base
+{
+    private static final long serialVersionUID = 1L;
+    private JPanel jContentPane = null;
+
+    private JPanel jPanel_Grupo = null;
+    private JLabel jLabel_Grupo = null;
+    private JScrollPane jScrollPane_Grupo = null;
+    private JTable_Tip jTable_Grupo = null;
+    private JButton jButton_Abrir = null;
+    private JButton jButton_Importar = null;
+    private JButton jButton_Exportar = null;
+
+    public Frame_Grupo()
+    {
+        super();
+        initialize();
+    }
+
+    private void initialize()
+    {
+        this.setSize(670, 410);
+        this.setContentPane(getJContentPane());
+        this.setResizable(false);
+        this.setBorder(null);
+        this.getContentPane().setLayout(null);
+        this.setDebugGraphicsOptions(0);
+        this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
+        titulo = jLabel_PAG.getText();
+    }
+
+    private JPanel getJContentPane()
+    {
+        if (jContentPane == null)
+        {
+            jLabel_PAG = new JLabel();
+            jLabel_PAG.setBounds(new Rectangle(15,10,640,30));
+            jLabel_PAG.setText("   ENTIDADES DA PARCERIA");
+            jLabel_PAG.setFont(fmeFrame.letra_titulo);
+            jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
+
+            jContentPane = new JPanel();
+            jContentPane.setLayout(null);
+            jContentPane.setBorder(fmeFrame.bordo_vazio);
+            jContentPane.add(jLabel_PAG, null);
+            jContentPane.add(getJPanel_Grupo(), null);
+        }
+        return jContentPane;
+    }
+
+    private JPanel getJPanel_Grupo()
+    {
+        if (jPanel_Grupo == null)
+        {
+            jLabel_Grupo = new JLabel();
+            jLabel_Grupo.setBounds(new Rectangle(12,10,400,18));
+            jLabel_Grupo.setText("Lista de Entidades da Parceria");
+            jLabel_Grupo.setFont(fmeFrame.letra_titulo);
+
+            jPanel_Grupo = new JPanel();
+            jPanel_Grupo.setLayout(null);
+            jPanel_Grupo.setBounds(new Rectangle(15,50,640,340));
+            jPanel_Grupo.setBorder(fmeFrame.bordo_gravado);
+            jPanel_Grupo.add(jLabel_Grupo, null);
+            jPanel_Grupo.add(getJScrollPane_Grupo(), null);
+            jPanel_Grupo.add(getJButton_Abrir(), null);
+            jPanel_Grupo.add(getJButton_Importar(), null);
+            jPanel_Grupo.add(getJButton_Exportar(), null);
+        }
+        return jPanel_Grupo;
+    }
+
+    public JScrollPane getJScrollPane_Grupo()
+    {
+        if (jScrollPane_Grupo == null)
+        {
+            jScrollPane_Grupo = new JScrollPane();
+            jScrollPane_Grupo.setBounds(new Rectangle(14,36,610,258));
+            jScrollPane_Grupo.setViewportView(getJTable_Grupo());
+            jScrollPane_Grupo.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+            jScrollPane_Grupo.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
+            jScrollPane_Grupo.setBorder(fmeFrame.bordo_gravado);
+        }
+        return jScrollPane_Grupo;
+    }
+
+    public JTable_Tip getJTable_Grupo()
+    {
+        if (jTable_Grupo == null)
+        {
+            // jPanel_Grupo is assigned before its scroll pane is built, so the row buttons go there.
+            jTable_Grupo = new JTable_Tip(60,31,jPanel_Grupo);
+            jTable_Grupo.setRowHeight(18);
+            // Abrir and Exportar follow the selected row.
+            jTable_Grupo.getSelectionModel().addListSelectionListener(new ListSelectionListener() {
+                public void valueChanged(ListSelectionEvent e) {
+                    if (!e.getValueIsAdjusting()) enable_Grupo();
+                }
+            });
+        }
+        return jTable_Grupo;
+    }
+
+    private JButton getJButton_Abrir()
+    {
+        if (jButton_Abrir == null)
+        {
+            jButton_Abrir = botao("Abrir", 314);
+            jButton_Abrir.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) { CBData.Grupo.on_edit_row(); }
+            });
+        }
+        return jButton_Abrir;
+    }
+
+    private JButton getJButton_Importar()
+    {
+        if (jButton_Importar == null)
+        {
+            jButton_Importar = botao("Importar", 419);
+            jButton_Importar.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) { CBData.Grupo.on_import_row(); }
+            });
+        }
+        return jButton_Importar;
+    }
+
+    private JButton getJButton_Exportar()
+    {
+        if (jButton_Exportar == null)
+        {
+            jButton_Exportar = botao("Exportar", 524);
+            jButton_Exportar.addActionListener(new ActionListener() {
+                public void actionPerformed(ActionEvent e) { CBData.Grupo.on_export_row(); }
+            });
+        }
+        return jButton_Exportar;
+    }
+
+    private JButton botao(String text, int x)
+    {
+        JButton b = new JButton(text);
+        b.setBounds(new Rectangle(x,304,100,22));
+        b.setFont(fmeFrame.letra);
+        return b;
+    }
+
+    /**
+     * List mode (no candidatura open): the row buttons follow the table, Importar is always on and
+     * Abrir/Exportar need a selected row. While a candidatura is open every button of the list
+     * and the table itself are disabled.
+     */
+    public void enable_Grupo()
+    {
+        boolean lista = fmeMain.entrada == null;
+        jTable_Grupo.setEnabled(lista);
+        if (lista) jTable_Grupo.enable_buttons();
+        else
+        {
+            Component[] c = jPanel_Grupo.getComponents();
+            for (int i = 0; i < c.length; i++)
+                if (c[i] instanceof JButton) c[i].setEnabled(false);
+        }
+        boolean sel = lista && jTable_Grupo.getSelectedRow() >= 0;
+        jButton_Abrir.setEnabled(sel);
+        jButton_Importar.setEnabled(lista);
+        jButton_Exportar.setEnabled(sel);
+    }
+
+    //**************************   Interface Pagina_Base  **********************************
+
+    public void print_page()
+    {
+        String caption = fmeFrame.Paginas.getCaption();
+        print_handler = new CHPrint(this);
+        print_handler.start();
+        print_handler.scaleToWidth((int)(1.05 * jPanel_Grupo.getWidth()));
+        print_handler.margem_x = 10;
+        print_handler.margem_y = 50;
+        print_handler.header = _lib.get_titulo(caption);
+        print_handler.footer_medida = "Formul\u00e1rio PRODER";
+        print_handler.footer_pag = _lib.get_pagina(caption);
+        print_handler.footer_promotor = null;
+        print_handler.print_page();
+    }
+
+    public int print(Graphics g, PageFormat pf, int pageIndex)
+    {
+        return print_handler.print(g,pf,pageIndex);
+    }
+
+    public void clear_page()
+    {
+        CBData.Grupo.clear();
+    }
+
+    public CHValid_Grp validar_pg()
+    {
+        CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("Grupo"));
+        grp.add_grp(CBData.Grupo.validar(null,jLabel_Grupo.getText()));
+        CBData.Grupo.financiamento(grp);
+        return grp;
+    }
+}
