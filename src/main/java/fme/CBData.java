@@ -217,6 +217,7 @@ class CBData extends fme.XMLDataHandler {
         AccaoImplementarResumo = new CBRegisto_XmlPath("AccaoImplementarResumo");
         DadosAccaoImplementar0 = new CBRegisto_AccaoImplementar0();
         TabAccaoImplementar0 = new CBTabela_AccaoImplementar0();
+        TabPrioridades = new CBTabela_Prioridades();
         AccaoImplementar = new CBRegisto_XmlPath("AccaoImplementar");
         DadosAccaoImplementar1 = new CBRegisto_AccaoImplementar1();
         TabAccaoImplementar = new CBTabela_AccaoImplementar1();

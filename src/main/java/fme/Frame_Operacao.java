@@ -9,8 +9,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 
 /**
- * Page "Operacao": the priorities the operation aims at. Its block (CBData.TabPrioridades) is not
- * created today, so clear_page and validar_pg skip it while it is null.
+ * Page "Operacao": the priorities the operation aims at (CBData.TabPrioridades).
  */
 public class Frame_Operacao extends DefaultFrame implements Pagina_Base
 {
@@ -136,13 +135,13 @@ public class Frame_Operacao extends DefaultFrame implements Pagina_Base
 
 	public void clear_page()
 	{
-		if (CBData.TabPrioridades != null) CBData.TabPrioridades.clear();
+		CBData.TabPrioridades.clear();
 	}
 
 	public CHValid_Grp validar_pg()
 	{
 		CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("Operacao"));
-		if (CBData.TabPrioridades != null) grp.add_grp(CBData.TabPrioridades.validar(null));
+		grp.add_grp(CBData.TabPrioridades.validar(null));
 		return grp;
 	}
 }
