@@ -17,6 +17,7 @@ class CBRegisto_AccaoImplementar0 extends CBRegisto {
 		Campos.add(new CHCampo_Text      ("operacao",       PAG.getJTextField_operacao(), null, this));
 		Campos.add(new CHCampo_Combo     ("estrategica",   "estrategica",    PAG.getJComboBox_Area(), this));
 		Campos.add(new CHCampo_Text      ("qual",           PAG.getJTextFieldQual(), null, this));
+		Campos.add(new CHCampo_Text      ("outra",          PAG.getJTextField_operacao21(), null, this));
 		Campos.add(new CHCampo_DocButton ("botaoAnexo",   PAG.getJButtonAnexo(), this));
 		Campos.add(new CHCampo_TextArea  ("accao4", 	 PAG.getJTextArea_Accao4(), this));
 	}

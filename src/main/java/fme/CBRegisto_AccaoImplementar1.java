@@ -19,9 +19,6 @@ class CBRegisto_AccaoImplementar1 extends CBRegisto {
 		tc.addComponent(PAG.getJCheckBox_BeneficioAmbientalNao());
 		tc.dummy = PAG.jCheckBox_BeneficioAmbientalClear;
 		Campos.add(tc);
-		// accao4 is added twice with the same text area; getByName lookups resolve to one of these
-		// entries.
-		Campos.add(new CHCampo_TextArea   ("accao4", PAG.getJTextArea_Accao4(), this));
 		Campos.add(new CHCampo_TextArea   ("accao1",    PAG.getJTextArea_Accao1(), this));
 		Campos.add(new CHCampo_TextArea   ("accao2",    PAG.getJTextArea_Accao2(), this));
 		Campos.add(new CHCampo_TextArea   ("accao3", PAG.getJTextArea_Accao3(), this));

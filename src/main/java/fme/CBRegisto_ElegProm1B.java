@@ -46,11 +46,9 @@ class CBRegisto_ElegProm1B extends CBRegisto
 	void initialize()
 		{
 		// Base
-		tag = "Eleg1";
+		tag = "Eleg1B";
 		started = true;
 
-		// The list is built from Declara2, while xmlPrint and validar walk Declara; fields only
-		// exist for letters of Declara2.
 		mostra = new ElegList(this,
 				  CTabelas.Declara2,
 				  PAG.getjPanel_Promotor(),
@@ -76,11 +74,11 @@ class CBRegisto_ElegProm1B extends CBRegisto
 		{
 		String xml = "";
 
-		// Letters of Declara with no field are skipped, but n_ordem keeps the table position, so
+		// Letters of Declara2 with no field are skipped, but n_ordem keeps the table position, so
 		// numbering can have gaps.
-		for(int i=0;i<CTabelas.Declara.data_table.size();i++)
+		for(int i=0;i<CTabelas.Declara2.data_table.size();i++)
 			{
-			String letra = CTabelas.Declara.data_table.elementAt(i)[0];
+			String letra = CTabelas.Declara2.data_table.elementAt(i)[0];
 
 			CHCampo fld = getByName(prefix+"_"+letra);
 
@@ -109,9 +107,9 @@ class CBRegisto_ElegProm1B extends CBRegisto
 
 	public void xmlEnd(String tag)
 		{
-		// Only the end of a Curricula8/Reg element applies the pair read so far; other ends are
+		// Only the end of an Eleg1B/Reg element applies the pair read so far; other ends are
 		// ignored.
-		if(!tag.endsWith("Curricula8/Reg")) return;
+		if(!tag.endsWith("Eleg1B/Reg")) return;
 
 		CHCampo opt = getByName(prefix+"_"+reg_letra);
 		if(opt != null) opt.setStringValue(reg_valor);
@@ -128,9 +126,9 @@ class CBRegisto_ElegProm1B extends CBRegisto
 
 		extract();
 
-		for(int i=0;i<CTabelas.Declara.data_table.size();i++)
+		for(int i=0;i<CTabelas.Declara2.data_table.size();i++)
 			{
-			String letra = CTabelas.Declara.data_table.elementAt(i)[0];
+			String letra = CTabelas.Declara2.data_table.elementAt(i)[0];
 
 			// verificar apenas alineas visiveis
 			CHCampo_Opt opt = (CHCampo_Opt)getByName(prefix+"_"+letra);
@@ -149,9 +147,9 @@ class CBRegisto_ElegProm1B extends CBRegisto
 
 		extract();
 
-		for(int i=0;i<CTabelas.Declara.data_table.size();i++)
+		for(int i=0;i<CTabelas.Declara2.data_table.size();i++)
 			{
-			String letra = CTabelas.Declara.data_table.elementAt(i)[0];
+			String letra = CTabelas.Declara2.data_table.elementAt(i)[0];
 
 			// verificar apenas alineas visiveis
 			CHCampo_Opt opt = (CHCampo_Opt)getByName(prefix+"_"+letra);

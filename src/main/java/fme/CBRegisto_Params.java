@@ -41,13 +41,14 @@ class CBRegisto_Params extends CBRegisto
 		}
 
 	/**
-	 * Choosing the entity type of an open candidatura mounts its configuration (not while reading
-	 * XML: Grupo's edit mounts it). The number of entities sets the rows of CBData.Entidades.
+	 * Choosing the entity type of an open candidatura mounts its configuration (while reading XML
+	 * only for a row with no type yet, an import: Grupo's edit mounts it). The number of entities
+	 * sets the rows of CBData.Entidades.
 	 * The page is repainted after every field change, whichever field it is.
 	 */
 	void on_update(String tag)
 		{
-		if(tag.equals("entidade") && fmeMain.n_grupo >= 0 && !CBData.reading_xml)
+		if(tag.equals("entidade") && fmeMain.n_grupo >= 0 && (!CBData.reading_xml || CBData.Grupo.getColValue("fileira", fmeMain.n_grupo).length() == 0))
 			{
 			String escolha = getByName(tag).v;
 
@@ -183,6 +184,7 @@ class CBRegisto_Params extends CBRegisto
 		Frame_IdPromotor2 PAG3=null;
 		PAG3 = (Frame_IdPromotor2)fmeFrame.Paginas.getPage("IdPromotor2");
 		PAG3.hide(true);		
+		((Frame_PlanoDemonstracao)fmeFrame.Paginas.getPage("PlanoDemonstracao")).hide();
 		
 		// Reset pages
 		CBData.eleg1.clear();

@@ -59,11 +59,13 @@ class CBRegisto_ProjInd extends CBRegisto {
 				datei = (df.parse(getByName("data_inicio").v));
 				ano0 = Integer.parseInt(getByName("data_inicio").v.substring(0, 4));
 			} catch (Exception e) {
+				datei = null;
 			}
 		}
 
+		// For the gestora, datai/dataf hold the operation dates; the others have only the phases.
 		if (tag.equals("divulg_inicio")) {
-			if (fmeMain.n_grupo != -1)
+			if (fmeMain.n_grupo != -1 && !CBData.ambito.contains("G"))
 				CBData.Grupo.setColValue("datai", fmeMain.n_grupo, getByName("divulg_inicio").v);
 
 		}
@@ -85,7 +87,7 @@ class CBRegisto_ProjInd extends CBRegisto {
 				// the group row.
 				if (concefim.getTime() < conceinicio.getTime()) {
 					JOptionPane.showMessageDialog(null, "Data termo inferior á data inicio", "Erro", JOptionPane.INFORMATION_MESSAGE);
-				} else if (fmeMain.n_grupo != -1)
+				} else if (fmeMain.n_grupo != -1 && !CBData.ambito.contains("G"))
 					CBData.Grupo.setColValue("dataf", fmeMain.n_grupo, getByName("divulg_fim").v);
 			}
 		}
@@ -124,13 +126,14 @@ class CBRegisto_ProjInd extends CBRegisto {
 
 		}
 
-		// datef is reparsed on every update, whatever the tag; a parse failure leaves the previous
-		// value. ano0 is the start year and ano the number of calendar years up to the end year
+		// datef is reparsed on every update, whatever the tag; a date that does not parse leaves it
+		// null. ano0 is the start year and ano the number of calendar years up to the end year
 		// (2010-03-01 to 2012-06-30: ano0 2010, ano 3), as CBData.set_investimento walks them.
 		try {
 			datef = (df.parse(getByName("data_fim").v));
 			ano = Integer.parseInt(getByName("data_fim").v.substring(0, 4)) - ano0 + 1;
 		} catch (Exception e) {
+			datef = null;
 
 		}
 		

@@ -50,6 +50,7 @@ class CBRegisto_Promotor extends CBRegisto
         Campos.add(new CHCampo_Combo("distrito", "Distritos", PAG.getJComboBox_Distrito(), this));
         Campos.add(new CHCampo_Combo("entidade", "Entidade", PAG.getJComboBox_entidade(), this));
         Campos.add(new CHCampo_Combo("tbeneficiario", "tipo_beneficiario", PAG.getJComboBox_fileira(), this));
+        Campos.add(new CHCampo_Combo("fileira2", "Fileira2", PAG.getJComboBox_fileira2(), this));
         Campos.add(new CHCampo_Text("nuts_ii", PAG.getJTextField_Regiao(), null));
         Campos.add(new CHCampo_Text("nuts_ii_d", PAG.getJTextField_RegiaoD(), null));
         Campos.add(new CHCampo_Text("nuts_iii", PAG.getJTextField_NutsIII(), null));

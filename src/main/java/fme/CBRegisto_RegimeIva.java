@@ -61,9 +61,7 @@ class CBRegisto_RegimeIva extends CBRegisto
 
         if (tag.equals("regime_iva") || tag.equals("pro_rata"))
         {
-            // Reads the field that triggered the update. For a pro_rata change that is the
-            // percentage, not the regime code, so the same code test is applied to that value.
-            String regime = getByName(tag).v;
+            String regime = getByName("regime_iva").v;
             if ( regime.equals("") ) return;
 
             // Codes "0", "4" and "5" count as the standard case. All six tables receive the

@@ -60,12 +60,12 @@ class CBTabela_CustosAgr extends CBTabela {
 
 		// Width fractions follow the visible columns. The hidden "sector" and "activ" code columns
 		// get no width here.
-		col=1;cboEstabs=handler.set_col_comboD(col++,.075,"C",loc, 0,200);
-		handler.set_col_comboS(  col++,.210,null,CTabelas.SectAgro,1,230);
-		handler.set_col_comboF(  col++,.255,null,CTabelas.ActivAgro,1,270);
-		handler.set_col_text(  col++,.200,null);
-		handler.set_col_text(  col++,.200,"R");
-		handler.set_col_text(  col++,.120,"R");
+		cboEstabs=handler.set_col_comboD(1,.075,"C",loc, 0,200);
+		handler.set_col_comboS(  3,.210,null,CTabelas.SectAgro,1,230);
+		handler.set_col_comboF(  5,.255,null,CTabelas.ActivAgro,1,270);
+		handler.set_col_text(  6,.200,null);
+		handler.set_col_text(  7,.200,"R");
+		handler.set_col_text(  8,.120,"R");
 	}
 	void _filter_populate_sectores(SteppedComboBox cboFiltered,int row) {
 		String local =this.getColValue("n_estab",row);

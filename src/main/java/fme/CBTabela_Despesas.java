@@ -57,13 +57,11 @@ class CBTabela_Despesas extends CBTabela {
 
 		if (tag.equals("t_iva_d")) {
 
-			// The lookup here runs from column 0 to column 1, the reverse of the CustosAgr
-			// lookups.
-			String t_iva=CTabelas.Iva.lookup(0,v,1);
+			String t_iva=CTabelas.Iva.lookup(1,v,0);
 			this.setColValue("t_iva",row,t_iva);
 		}
 		if (tag.equals("rubrica_d")) {
-			String rubrica = CTabelas._Despesas.lookup(0,v,1);
+			String rubrica = CTabelas._Despesas.lookup(1,v,0);
 			this.setColValue("rubrica", row, rubrica );
 		}
 	}

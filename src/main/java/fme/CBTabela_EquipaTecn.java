@@ -181,10 +181,10 @@ class CBTabela_EquipaTecn extends CBTabela {
 
     if (getColValue("design",nRow).contains("A admitir -")) mask = new StringBuffer("R--R--");
     else mask = new StringBuffer("RR-RR-");
-    // All three link cells required only while all are empty, so one set link satisfies the group.
-    if ( getColValue("vinculoA",nRow).equals("")
-    	&& getColValue("vinculoB",nRow).equals("")
-    	&&  getColValue("vinculoC",nRow).equals("") )
+    // All three link cells required only while none is set ("1"), so one set link satisfies the group.
+    if ( !getColValue("vinculoA",nRow).equals("1")
+    	&& !getColValue("vinculoB",nRow).equals("1")
+    	&&  !getColValue("vinculoC",nRow).equals("1") )
         mask.append("RRR");
       else
         mask.append("---");

@@ -172,7 +172,7 @@ class CBTabela_Estrutura_Financ extends CBTabela {
 			total += _lib.round(_lib.to_double(getColValue("ano"+(ano0+j),row)),2);
 		}
 		//regista o total
-		if (total > 0.0) setColValue("total",row,_lib.to_string(total));
+		setColValue("total",row,total != 0.0 ? _lib.to_string(total) : "");
 		handler.j.repaint();
 	}
 
@@ -193,9 +193,7 @@ class CBTabela_Estrutura_Financ extends CBTabela {
 		{
 			if (_lib.to_double(getColValue("total",selrow)) != 0) {
 				percentagem = _lib.round(_lib.to_double(getColValue("total",i)),2)*100/_lib.round(_lib.to_double(getColValue("total",selrow)),2);
-				// Zero or negative shares leave the old percentage unchanged.
-				if(percentagem > 0.0)
-					setColValue("perc",i,_lib.to_string(percentagem));
+				setColValue("perc",i,percentagem != 0.0 ? _lib.to_string(percentagem) : "");
 			}
 		}
 		
@@ -220,7 +218,7 @@ class CBTabela_Estrutura_Financ extends CBTabela {
 		//Todos os anos (6)
 		for(int i = 0; i != 6; i++)
 		{
-			String ano = "ano"+i;
+			String ano = "ano"+(ano0+i);
 			//Guardar os valores deste ano de inv e de financiamento total	
 			double fin_total_ano = _lib.to_double(getColValue("ano"+(2009+i),fin_index));
 
@@ -229,7 +227,7 @@ class CBTabela_Estrutura_Financ extends CBTabela {
 			//Comparar em cada ano com 2 casas decimais
 			if 	(_lib.round(fin_total_ano,2) != _lib.round(inv_total_ano,2))
 			{
-				err_list.add_msg(new CHValid_Msg("ano"+ano,"O Investimento Total dever\u00E1 ser igual ao Financiamento Total"));
+				err_list.add_msg(new CHValid_Msg(ano,"O Investimento Total dever\u00E1 ser igual ao Financiamento Total"));
 			}
 		}
 	}

@@ -93,8 +93,8 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
 		j = 0;
 		handler.set_col_text(0, 0.4, null);
 
-		for (j = 1; j <= 2; j++) {
-			handler.set_col_text(j, 0.15, "C");
+		for (; c < cols.length - 2; c++) {
+			handler.set_col_text(c, 0.15, "C");
 
 		}
 
@@ -125,11 +125,10 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
 
 			calculaValorColuna(tag);
 
-			// Row 4 is the computed total, so this branch also runs after totals are written.
-			if ((row == 3) || (row == 4))
-				calculaValorLinha(2);
+			if ((row == 2) || (row == 3))
+				calculaValorLinha(1);
 
-			calculaValorLinha(6);
+			calculaValorLinha(4);
 
 			calculaPercentagens();
 		}
@@ -203,23 +202,24 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
 	}
 
 	void calculaValorLinha(int row) {
+		double total = 0.0;
+		for (int i = 1; i < getColIndex("total"); i++)
+			total += _lib.round(_lib.to_double(getColValue(i, row)), 2);
+		setColValue("total", row, total != 0.0 ? _lib.to_string(total) : "");
 	}
 
 	void calculaPercentagens() {
 		double percentagem = 0;
 
 		// The last row is the total itself and is skipped; nothing is computed while the total is
-		// zero, and non-positive shares leave the old perc value in place.
+		// zero.
 		for (int i = 0; i < (dados.size()) - 1; i++) {
 			if ((_lib.to_double(getColValue("total", 4))) != 0) {
 				percentagem = ((_lib.round((_lib.to_double(getColValue("total",
 						i))), 2) * 100) / (_lib.round((_lib.to_double(getColValue(
 						"total", 4))), 2)));
 
-				if (percentagem > 0) {
-					setColValue("perc", i, _lib.to_string(percentagem));
-
-				}
+				setColValue("perc", i, percentagem != 0 ? _lib.to_string(percentagem) : "");
 			}
 		}
 
@@ -267,13 +267,13 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
 
 					if (_lib.to_double(((CBTabela_Estrutura_Financ) (CBData.Entidades.Lista_Curricula4
 							.get(nEntidade)))
-							.getColValue("ano" + ano, 7)) != _lib
+							.getColValue("ano" + dataI, 7)) != _lib
 							.to_double(((CBTabela_Estrutura_Financ) (CBData.Entidades.Lista_Curricula4
-									.get(nEntidade))).getColValue("ano" + ano,
+									.get(nEntidade))).getColValue("ano" + dataI,
 									6)))
 						err_list.add_msg(new CHValid_Msg("ano" + ano,
 								"Entidade "
-										+ nEntidade
+										+ (nEntidade + 1)
 										+ " - O Investimento Total no ano "
 										+ dataI
 										+ " dever\u00e1 ser igual ao Financiamento Total"));

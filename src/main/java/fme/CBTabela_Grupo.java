@@ -61,13 +61,6 @@ CBTabela_Grupo()
   /* 17 */ cols[17] = new CHTabColModel("exist_divulg", "exist_divulg", 3, true, false, null);
   /* 18 */ cols[18] = new CHTabColModel("exist_sust", "exist_sust", 3, true, false, null);
 
-  // apresenta linhas
-  init_handler(PAG.getJTable_Grupo());
-  PAG.getJTable_Grupo().tab = this;
-  PAG.getJTable_Grupo().addKeyListener(new TableKeyListener(this));
-  PAG.getJTable_Grupo().getTableHeader().setUI(ui);
-  handler.width = PAG.getJScrollPane_Grupo().getWidth()-2;
-
   // configura header agrupado
   ui = new GroupableTableHeaderUI();
   ui.setH(6, PAG.getJTable_Grupo());
@@ -420,8 +413,8 @@ boolean on_copy_row()
   // faz
   PAG.setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
   // fmeMain.totais has to stay the same length and in the same order as dados. super.on_copy_row
-  // put the copy at n+1, so a slot is added at the same index.
-  fmeMain.totais.insertElementAt(null, n+1);
+  // put the copy at n+1, so a slot (the copied row's totals) is added at the same index.
+  fmeMain.totais.insertElementAt(fmeMain.totais.elementAt(n), n+1);
   String entrada = fmeMain.nova_entrada();
   setColValue("entrada", n+1, entrada);
   // The copy has its "valido" flag cleared, so it must be validated again before the list passes
@@ -622,19 +615,24 @@ CHValid_Grp validar(CHValid_Grp err_list, String err_text)
   // lista vazia
   if (isEmpty()) err_list.add_msg(new CHValid_Msg("grupo", "Lista vazia"));
 
-  // validar linhas
+  // datas da EGP, esteja ela em que linha estiver
   for (int i=0; i<dados.size(); i++)
     {
     String[] row = (String[])dados.elementAt(i);
     if (row[getColIndex("fileira")].equals("G"))
       {
 	 try {
-	 // A missing or unparseable date is ignored, and whatever dataim or datafm held from an
-	 // earlier "G" row stays in place.
+	 // A missing or unparseable date is ignored, and whatever dataim or datafm held from another
+	 // "G" row stays in place.
 	 dataim = (Date)df.parse(getColValue("datai", i));
 	 datafm = (Date)df.parse(getColValue("dataf", i));
      } catch(Exception e){}
       }
+    }
+  // validar linhas
+  for (int i=0; i<dados.size(); i++)
+    {
+    String[] row = (String[])dados.elementAt(i);
     // tem de estar validado no dialogo
     if (!row[getColIndex("valido")].equals("1"))
       {
@@ -650,9 +648,9 @@ CHValid_Grp validar(CHValid_Grp err_list, String err_text)
       {
 	  Date min_cruz = CFType_Data.parse_date(getColValue("datai", i));
 	  Date max_cruz = CFType_Data.parse_date(getColValue("dataf", i));
-      // dataim and datafm are set only by a row with fileira "G" that comes earlier in the list
-      // and whose dates parse; if no such row has been seen, this comparison dereferences null.
-      if ((min_cruz.getTime() >= dataim.getTime()) && (max_cruz.getTime() <= datafm.getTime())){ break; }
+      // dataim and datafm are set only by a row with fileira "G" whose dates parse; if the list
+      // has no such row, this comparison dereferences null.
+      if ((min_cruz.getTime() >= dataim.getTime()) && (max_cruz.getTime() <= datafm.getTime())){ }
       else
 		{err_list.add_msg(new CHValid_Msg("grupo", "Datas das candidaturas erradas"));
       // After the first date error the loop stops, so at most one "Datas das candidaturas erradas"
@@ -665,9 +663,8 @@ CHValid_Grp validar(CHValid_Grp err_list, String err_text)
       {
 	  Date min_cruz2 = CFType_Data.parse_date(getColValue("datai2", i));
 	  Date max_cruz2 = CFType_Data.parse_date(getColValue("dataf2", i));
-      // The second range uses the same bounds as the first, and a match here also ends the loop
-      // for every remaining row.
-      if ((min_cruz2.getTime() >= dataim.getTime()) && (max_cruz2.getTime() <= datafm.getTime())){ break; }
+      // The second range uses the same bounds as the first.
+      if ((min_cruz2.getTime() >= dataim.getTime()) && (max_cruz2.getTime() <= datafm.getTime())){ }
       else
         {err_list.add_msg(new CHValid_Msg("grupo", "Datas das candidaturas erradas"));
       break;  }

@@ -16,7 +16,8 @@ class CBTabela_LocalInd extends CBTabela{
          started=true;
             cols= new CHTabColModel[9];
             ordCol=0;
-            cols[0] =new CHTabColModel ("n_estab","<html>Nº do<br>Local</html>",true,false,true,null);
+            // n_estab is numbered by numerar, so it is written but not read back
+            cols[0] =new CHTabColModel ("n_estab","<html>Nº do<br>Local</html>",2,false,true,null);
             cols[1] =new CHTabColModel ("descricao","Acção",true,true,true,null);
             cols[2] =new CHTabColModel ("cae","Cae",true,true,true,null);
             cols[3] =new CHTabColModel ("concelho",null,true,false,false,null);

@@ -231,12 +231,12 @@ class CBTabela_PlanoDem extends CBTabela {
 		}	
 
 		if( tag.equals("tipo_d")) { 
-			String tipo = CTabelas.Tipo41.lookup( 0, v, 1 );
+			String tipo = CTabelas.Tipo41.lookup( 1, v, 0 );
 			setColValue("tipo",row,tipo);
 		}	
 		
 		if( tag.equals("rubrica_d")) { 
-			String rubrica = CTabelas._Despesas.lookup( 0, v, 1 );
+			String rubrica = CTabelas._Despesas.lookup( 1, v, 0 );
 			setColValue("rubrica",row,rubrica);
 			
 			// The expense table row with the same index gets the same rubric, except while XML is
@@ -273,7 +273,7 @@ class CBTabela_PlanoDem extends CBTabela {
 					nAnos<((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("total"); j++,nAnos++)		
 	
 					if(orcamento[nEntidade][j] > 0) {
-						((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(nEntidade)).setColValue("ano"+j, 7, _lib.to_string(orcamento[nEntidade][j]));
+						((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(nEntidade)).setColValue("ano"+cols[getColIndex("ano"+j)].col_name, 7, _lib.to_string(orcamento[nEntidade][j]));
 						((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(nEntidade)).calculaValorLinha(7);
 					}
 			}//end for entidades
@@ -312,15 +312,10 @@ class CBTabela_PlanoDem extends CBTabela {
 					int j = 13;
 					int ano = 0;
 					while(j < getColIndex("total")) {
-						// Year columns are checked from the operation's first year; while that
-						// year is still before the activity's start year, a filled value is an
-						// error.
-						if(dataI < anoIActividade && !getColValue("ano"+ano,i).equals(""))
-							err_list.add_msg( new CHValid_Msg("ano"+ano, "Linha " + (i+1) + " - O orçamento para o ano " + (dataI++) + " não pode ser preenchido"));
-						// The activity end year is increased on each pass, so values in years
-						// after the activity ends but within the operation are flagged.
-						if(++anoFActividade <= dataF && !getColValue("ano"+ano,i).equals(""))
-							err_list.add_msg( new CHValid_Msg("ano"+ano, "Linha " + (i+1) + " - O orçamento para o ano " + anoFActividade + " não pode ser preenchido"));
+						// A year column, headed by its year, is filled only within the activity's years.
+						int anoCol = (int)_lib.to_double(cols[j].col_name);
+						if((anoCol < anoIActividade || anoCol > anoFActividade) && !getColValue("ano"+ano,i).equals(""))
+							err_list.add_msg( new CHValid_Msg("ano"+ano, "Linha " + (i+1) + " - O orçamento para o ano " + anoCol + " não pode ser preenchido"));
 						j++;
 						ano++;
 					}

@@ -99,6 +99,7 @@ class CBTabela_Prom extends CBTabela {
 		}
 		
 		if (colname.equals( "freguesia_d" )) { 
+			CTabelas.FreguesiasF1.set_filter( 2, getColValue("concelho",nRow) );
 			String freguesia = CTabelas.FreguesiasF1.lookup( 1, v, 0 );
 			setColValue("freguesia",nRow,freguesia);
 		}

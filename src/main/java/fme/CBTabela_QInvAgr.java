@@ -246,25 +246,25 @@ class CBTabela_QInvAgr extends CBTabela {
 			// Row 7 of the financial structure receives the investment totals and row 5 the
 			// financed amounts; the column recalculations below must run after both rows are
 			// written.
-			CBData.Estrutura_Financ.setColValue("ano2009", 7, totais_anuais[0]+"");
-			CBData.Estrutura_Financ.setColValue("ano2010", 7, totais_anuais[1]+"");
-			CBData.Estrutura_Financ.setColValue("ano2011", 7, totais_anuais[2]+"");
-			CBData.Estrutura_Financ.setColValue("ano2012", 7, totais_anuais[3]+"");
-			CBData.Estrutura_Financ.setColValue("ano2013", 7, totais_anuais[4]+"");
-			CBData.Estrutura_Financ.setColValue("ano2014", 7, totais_anuais[5]+"");
+			CBData.Estrutura_Financ.setColValue("ano2009", 7, _lib.to_string(totais_anuais[0]));
+			CBData.Estrutura_Financ.setColValue("ano2010", 7, _lib.to_string(totais_anuais[1]));
+			CBData.Estrutura_Financ.setColValue("ano2011", 7, _lib.to_string(totais_anuais[2]));
+			CBData.Estrutura_Financ.setColValue("ano2012", 7, _lib.to_string(totais_anuais[3]));
+			CBData.Estrutura_Financ.setColValue("ano2013", 7, _lib.to_string(totais_anuais[4]));
+			CBData.Estrutura_Financ.setColValue("ano2014", 7, _lib.to_string(totais_anuais[5]));
 			CBData.Estrutura_Financ.setColValue("total", 7, 
-					(totais_anuais[0]+totais_anuais[1]+totais_anuais[2]+totais_anuais[3]+totais_anuais[4]+totais_anuais[5])+"");
+					_lib.to_string(totais_anuais[0]+totais_anuais[1]+totais_anuais[2]+totais_anuais[3]+totais_anuais[4]+totais_anuais[5]));
 		
 			
 			
-			CBData.Estrutura_Financ.setColValue("ano2009", 5, totais_anuais_fin[0]+"");
-			CBData.Estrutura_Financ.setColValue("ano2010", 5, totais_anuais_fin[1]+"");
-			CBData.Estrutura_Financ.setColValue("ano2011", 5, totais_anuais_fin[2]+"");
-			CBData.Estrutura_Financ.setColValue("ano2012", 5, totais_anuais_fin[3]+"");
-			CBData.Estrutura_Financ.setColValue("ano2013", 5, totais_anuais_fin[4]+"");
-			CBData.Estrutura_Financ.setColValue("ano2014", 5, totais_anuais_fin[5]+"");
+			CBData.Estrutura_Financ.setColValue("ano2009", 5, _lib.to_string(totais_anuais_fin[0]));
+			CBData.Estrutura_Financ.setColValue("ano2010", 5, _lib.to_string(totais_anuais_fin[1]));
+			CBData.Estrutura_Financ.setColValue("ano2011", 5, _lib.to_string(totais_anuais_fin[2]));
+			CBData.Estrutura_Financ.setColValue("ano2012", 5, _lib.to_string(totais_anuais_fin[3]));
+			CBData.Estrutura_Financ.setColValue("ano2013", 5, _lib.to_string(totais_anuais_fin[4]));
+			CBData.Estrutura_Financ.setColValue("ano2014", 5, _lib.to_string(totais_anuais_fin[5]));
 			CBData.Estrutura_Financ.setColValue("total", 5, 
-					(totais_anuais_fin[0]+totais_anuais_fin[1]+totais_anuais_fin[2]+totais_anuais_fin[3]+totais_anuais_fin[4]+totais_anuais_fin[5])+"");
+					_lib.to_string(totais_anuais_fin[0]+totais_anuais_fin[1]+totais_anuais_fin[2]+totais_anuais_fin[3]+totais_anuais_fin[4]+totais_anuais_fin[5]));
 			
 				
 			
@@ -299,7 +299,7 @@ class CBTabela_QInvAgr extends CBTabela {
 			}
 			
 			if (colname.equals("aplic_d")) {
-				String aplic=CTabelas.GenEsp.lookup(1,v,0);
+				String aplic=CTabelas.Tipo_Actividade.lookup(1,v,0);
 				setColValue("aplic",nRow,aplic);
 			}
 			if (colname.equals("sem_iva")) {

@@ -61,11 +61,11 @@ class CBTabela_RentabOp2 extends CBTabela{
     }
 
     /**
-     * Any named column change recomputes that column's totals; an empty tag skips the
-     * recalculation.
+     * Any value column change recomputes that column's totals; the key column (labels) and an
+     * empty tag skip the recalculation.
      */
     void on_update(String tag,  int row, String v,String m){
-            if (!tag.equals("")){
+            if (!tag.equals("") && !tag.equals("rubrica")){
                 calcula_coluna(tag);
             }
     }

@@ -75,7 +75,7 @@ class CTabelas {
 	static CTabela Fileira2 = t("01|Hortofrutícolas", "02|Vinho", "03|Azeite", "04|Leite e lacticínios",
 		"05|Floresta", "06|Carne", "07|Cortiça", "08|Cereais", "09|Flores e plantas ornamentais");
 
-	static CTabela TipoPart = t("1|Pessoa singular", "2|Pessoa colectiva");
+	static CTabela TipoPart = t("01|Pessoa singular", "02|Pessoa colectiva", "08|Capital disperso");
 
 	static CTabela HabLiterarias = t("1|Ensino básico", "2|Ensino secundário", "3|Bacharelato", "4|Licenciatura",
 		"5|Mestrado", "6|Doutoramento");
@@ -153,7 +153,8 @@ class CTabelas {
 
 	static CTabela GenEsp = t("1|Produção", "2|Transformação", "3|Armazenagem", "4|Comercialização");
 	static CTabela GenEspF1 = f1(GenEsp);
-	static CTabela Tipo_Actividade = f1(GenEsp);
+	/** fases do plano (coluna "Fase do Plano" dos quadros de investimento) */
+	static CTabela Tipo_Actividade = t("1|1.ª Fase", "2|2.ª Fase");
 
 	static CTabela UniExp = t("un|Unidade", "kg|Quilograma", "t|Tonelada", "l|Litro", "m2|Metro quadrado", "ha|Hectare");
 

@@ -10,9 +10,9 @@ import javax.swing.JPanel;
 import javax.swing.SwingConstants;
 
 /**
- * Page of the promoter's eligibility conditions (second list). CBRegisto_ElegProm1B would build
- * its ElegList inside jPanel_Promotor from get_promotor_top() and size the page through
- * set_promotor_size; as written that block never binds (its "constructors" are plain methods).
+ * Page of the promoter's eligibility conditions (second list). CBRegisto_ElegProm1B builds its
+ * ElegList inside jPanel_Promotor from get_promotor_top() and sizes the page through
+ * set_promotor_size.
  */
 public class Frame_Eleg1B extends DefaultFrame implements Pagina_Base
 {

@@ -53,6 +53,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     private JTextField jTextField_URL = null;
     private SteppedComboBox jComboBox_entidade = null;
     private SteppedComboBox jComboBox_fileira = null;
+    private SteppedComboBox jComboBox_fileira2 = null;
     private JCheckBox jCheckBox_PromSim1 = null;
     private JCheckBox jCheckBox_PromNao1 = null;
     public JCheckBox jCheckBox_PromClear1 = new JCheckBox();
@@ -247,7 +248,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
         if (jPanel_Promotor == null)
         {
             jLabel_Promotor = new JLabel();
-            jPanel_Promotor = painel(jLabel_Promotor, "Identifica\u00e7\u00e3o do Promotor", 330);
+            jPanel_Promotor = painel(jLabel_Promotor, "Identifica\u00e7\u00e3o do Promotor", 356);
             JPanel p = jPanel_Promotor;
             rotulo(p, "N\u00ba de Identifica\u00e7\u00e3o Fiscal", 12, 36, 160);
             p.add(getJTextField_NIF(), null);
@@ -284,7 +285,9 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
             p.add(getJComboBox_entidade(), null);
             rotulo(p, "Tipologia do Benefici\u00e1rio", 12, 270, 160);
             p.add(getJComboBox_fileira(), null);
-            rotulo(p, "Entidade independente?", 12, 296, 400);
+            rotulo(p, "Fileira", 12, 296, 160);
+            p.add(getJComboBox_fileira2(), null);
+            rotulo(p, "Entidade independente?", 12, 322, 400);
             p.add(getJCheckBox_PromSim1(), null);
             p.add(getJCheckBox_PromNao1(), null);
             grupo(jCheckBox_PromSim1, jCheckBox_PromNao1, jCheckBox_PromClear1);
@@ -377,8 +380,9 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     public JTextField getJTextField_URL() { if (jTextField_URL == null) jTextField_URL = campo(435,218,190); return jTextField_URL; }
     public SteppedComboBox getJComboBox_entidade() { if (jComboBox_entidade == null) jComboBox_entidade = combo(175,244,450); return jComboBox_entidade; }
     public SteppedComboBox getJComboBox_fileira() { if (jComboBox_fileira == null) jComboBox_fileira = combo(175,270,450); return jComboBox_fileira; }
-    public JCheckBox getJCheckBox_PromSim1() { if (jCheckBox_PromSim1 == null) jCheckBox_PromSim1 = opcao("Sim",435,296); return jCheckBox_PromSim1; }
-    public JCheckBox getJCheckBox_PromNao1() { if (jCheckBox_PromNao1 == null) jCheckBox_PromNao1 = opcao("N\u00e3o",495,296); return jCheckBox_PromNao1; }
+    public SteppedComboBox getJComboBox_fileira2() { if (jComboBox_fileira2 == null) jComboBox_fileira2 = combo(175,296,450); return jComboBox_fileira2; }
+    public JCheckBox getJCheckBox_PromSim1() { if (jCheckBox_PromSim1 == null) jCheckBox_PromSim1 = opcao("Sim",435,322); return jCheckBox_PromSim1; }
+    public JCheckBox getJCheckBox_PromNao1() { if (jCheckBox_PromNao1 == null) jCheckBox_PromNao1 = opcao("N\u00e3o",495,322); return jCheckBox_PromNao1; }
 
     // CBRegisto_PromotorResponsavel
     public JCheckBox getJCheckBox_PromSim() { if (jCheckBox_PromSim == null) jCheckBox_PromSim = opcao("Sim",435,36); return jCheckBox_PromSim; }
@@ -428,8 +432,9 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     }
 
     /**
-     * CBRegisto_Promotor.validar2 is not run: it reads fields ("tem_cons", "consultor_*") that
-     * block does not have. Hidden panels are not validated.
+     * CBRegisto_Promotor.validar2 is not run: its checks (tem_cons and the consultant's data) are
+     * those of ParamProj.validar_1, run by IdPromotor2, whose block holds the fields. Hidden panels
+     * are not validated.
      */
     public CHValid_Grp validar_pg()
     {

@@ -509,7 +509,6 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 		CBData.Socios.clear();
 		CBData.Part.clear();
 		CBData.prom.clear();
-		CBData.PromResp.clear();
 		CBData.promtext.clear();
   }
 
@@ -1455,13 +1454,14 @@ public JCheckBox getJCheckBox_NaoPME() {
 			jCheckBox_Consult_Sim1.setText("Sim");
 			jCheckBox_Consult_Sim1.setFont(fmeFrame.letra);
             // Restores the full 230-pixel height before the restack, so the panels below move down
-            // to make room for the consultant details.
+            // to make room for the consultant details; unticked (answer cleared) it collapses again.
             jCheckBox_Consult_Sim1.addItemListener(new ItemListener() {
                 public void itemStateChanged(ItemEvent itemEvent) {
-                	getJPanel_Consultora2().setVisible(true);
+                	boolean sim = jCheckBox_Consult_Sim1.isSelected();
+                	getJPanel_Consultora2().setVisible(sim);
         			// The height must be set before refresh(), because positionPanels keeps each
         			// panel's current height.
-        			getJPanel_Consultora1().setBounds(new Rectangle(15, 425, 638, 230));
+        			getJPanel_Consultora1().setBounds(new Rectangle(15, 425, 638, sim ? 230 : 100));
                     refresh();
                 }
             });

@@ -148,7 +148,7 @@ public class Frame_PTrabalho extends DefaultFrame implements Pagina_Base
     public CHValid_Grp validar_pg()
     {
     	CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("PTrabalho"));
-    	grp.add_grp(CBData.PTrabalho.validar(null,jLabel_PTrabalho.getText()));
+    	grp.add_grp(CBData.PTrabalho.validar(null));
     	
     	// Counts incomplete cells across every row, each checked against that row's mask. A null
     	// result from isIncompletAll adds nothing.

@@ -237,11 +237,14 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 	}
 	
 	/**
-	 * Clears the same two data groups that validar_pg checks.
+	 * Clears the two data groups that validar_pg checks, and the demonstration plan with the
+	 * expenses that mirror its rows.
 	 */
 	public void clear_page() {
 		CBData.LocalInd.clear(); 
 		CBData.ProjInd.clear();  
+		CBData.PlanoDemostracao.clear();
+		CBData.Despesas.clear();
 	}
 
   /**

@@ -207,13 +207,14 @@ public class fmeFrame extends JFrame
 	}
 
 	/**
-	 * Fecha a candidatura aberta: o seu XML para a pasta temporaria, valido e totais na linha do Grupo,
+	 * Fecha a candidatura aberta: o seu XML para a pasta temporaria, valido e nome na linha do Grupo,
 	 * o CBGrupo_Total em fmeMain.totais, e volta 'a lista. interactivo: menu (true) ou importacao (false).
 	 */
 	static void guarda_cand(boolean interactivo)
 	{
 		int n = fmeMain.n_grupo;
 		CBData.Grupo.setColValue("valido", n, CBData.valid ? "1" : "");
+		CBData.Grupo.setColValue("Designacao", n, CBData.Promotor.getByName("nome").v);
 		CBData.xml_parser.saveToTemp(fmeMain.entrada);
 
 		CBGrupo_Total t = new CBGrupo_Total();

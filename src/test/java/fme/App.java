@@ -85,6 +85,14 @@ class App {
 		return dialogs.size() - before;
 	}
 
+	/** the main window's menu item with this text */
+	static javax.swing.JMenuItem menu(String text) {
+		for (javax.swing.MenuElement m : fmeMain.frame.getJMenuBar().getSubElements())
+			for (javax.swing.MenuElement i : m.getSubElements()[0].getSubElements())
+				if (((javax.swing.JMenuItem)i).getText().equals(text)) return (javax.swing.JMenuItem)i;
+		return null;
+	}
+
 	/** the text of the last dialog answered */
 	static String lastDialog() {
 		return dialogs.isEmpty() ? "" : dialogs.lastElement();
