@@ -126,15 +126,16 @@ public class Frame_AccaoImplementar0 extends DefaultFrame implements Pagina_Base
 	/**
 	 * Stacks the panels top to bottom in the order they are added to the vector, not the order
 	 * they were added to the content pane. Each panel keeps the height set in its getter, and x
-	 * and width become left and width. With heights 180, 162 and 313, the y values are 50,
-	 * 50+180+10 = 240 and 240+162+10 = 412, so getPreferredSize gives a height of 412+313+10 =
-	 * 735.
+	 * and width become left and width. With heights 180, 162, 313 and 185, the y values are 50,
+	 * 50+180+10 = 240, 240+162+10 = 412 and 412+313+10 = 735, so getPreferredSize gives a height
+	 * of 735+185+10 = 930.
 	 */
 	public void positionPanels(){
 		panels= new Vector<JPanel>();
 		panels.add(getjPanel_AccoesImplementar());
 		panels.add(getJPanel_Resumo21());
 		panels.add(getJPanel_Indicadores());
+		panels.add(getjPanel_PlanoIncorp());
 		
 		//layout para o primeiro painel
 		panels.elementAt(0).setBounds(new Rectangle(left, top, width, panels.elementAt(0).getHeight()));
@@ -190,6 +191,7 @@ public class Frame_AccaoImplementar0 extends DefaultFrame implements Pagina_Base
 			jContentPane.add(getjPanel_AccoesImplementar(), null);
 			jContentPane.add(getJPanel_Indicadores(), null);
 			jContentPane.add(getJPanel_Resumo21(), null);
+			jContentPane.add(getjPanel_PlanoIncorp(), null);
 		}
 		return jContentPane;
 	}
@@ -202,9 +204,11 @@ public class Frame_AccaoImplementar0 extends DefaultFrame implements Pagina_Base
 			jLabel_PlanoIncorp.setText("Plano de Incorpora\u00E7\u00E3o de Resultados");
 			jPanel_PlanoIncorp = new JPanel();
 			jPanel_PlanoIncorp.setLayout(null);
+			jPanel_PlanoIncorp.setSize(640, 185);
 			jPanel_PlanoIncorp.setBorder(BorderFactory.createEtchedBorder());
 			jPanel_PlanoIncorp.add(jLabel_PlanoIncorp, null);
 			jPanel_PlanoIncorp.add(getjScrollPane_PlanoIncorp(), null);
+			jPanel_PlanoIncorp.add(getJButtonAnexo(), null);
 		}
 		return jPanel_PlanoIncorp;
 	}

@@ -25,9 +25,19 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base
     private int promotor_top = 36;
     private int my_height = 470;
 
+    /** @memo titulos da pagina e da lista (Frame_Eleg1B e Frame_Eleg2 dao os seus) */
+    private String titulo_pag, titulo_lista;
+
     public Frame_Eleg1()
     {
+        this("   CONDI\u00c7\u00d5ES DE ELEGIBILIDADE DO PROMOTOR", "Condi\u00e7\u00f5es de Elegibilidade do Promotor");
+    }
+
+    Frame_Eleg1(String titulo_pag, String titulo_lista)
+    {
         super();
+        this.titulo_pag = titulo_pag;
+        this.titulo_lista = titulo_lista;
         initialize();
     }
 
@@ -54,7 +64,7 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base
         {
             jLabel_PAG = new JLabel();
             jLabel_PAG.setBounds(new Rectangle(15,10,640,30));
-            jLabel_PAG.setText("   CONDI\u00c7\u00d5ES DE ELEGIBILIDADE DO PROMOTOR");
+            jLabel_PAG.setText(titulo_pag);
             jLabel_PAG.setFont(fmeFrame.letra_titulo);
             jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
 
@@ -73,7 +83,7 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base
         {
             jLabel_Promotor = new JLabel();
             jLabel_Promotor.setBounds(new Rectangle(12,10,612,18));
-            jLabel_Promotor.setText("Condi\u00e7\u00f5es de Elegibilidade do Promotor");
+            jLabel_Promotor.setText(titulo_lista);
             jLabel_Promotor.setFont(fmeFrame.letra_titulo);
             jLabel_Notas = new JLabel();
             jLabel_Notas.setVerticalAlignment(SwingConstants.TOP);

@@ -30,9 +30,18 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base
 	private JScrollPane jScrollPane_Fundam = null;
 	private JTextArea jTextArea_RentabOp2 = null;
 
+	/** @memo titulo da pagina (Frame_Estrutura_Financiadora da' o seu) */
+	private String titulo_pag;
+
 	public Frame_Estrutura_Financ()
 	{
+		this("   ESTRUTURA DE FINANCIAMENTO");
+	}
+
+	Frame_Estrutura_Financ(String titulo_pag)
+	{
 		super();
+		this.titulo_pag = titulo_pag;
 		initialize();
 	}
 
@@ -59,7 +68,7 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base
 		{
 			jLabel_PAG = new JLabel();
 			jLabel_PAG.setBounds(new java.awt.Rectangle(15,10,640,30));
-			jLabel_PAG.setText("   ESTRUTURA DE FINANCIAMENTO");
+			jLabel_PAG.setText(titulo_pag);
 			jLabel_PAG.setFont(fmeFrame.letra_titulo);
 			jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
 

@@ -34,7 +34,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 	public boolean compras = false;   
 	public boolean aliment = false;   
 	
- private int my_height = 580;
+ private int my_height = 876;
  private int my_width  = 670;
 	private JPanel jPanel_Calendar = null;
 	public JLabel jLabel_Calendar = null;
@@ -94,7 +94,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 	 * @return void
 	 */
 	private void initialize() {
-        // Sets the frame height to 627, while getPreferredSize reports 580. The content pane uses
+        // Sets the frame height to 627, while getPreferredSize reports my_height. The content pane uses
         // absolute positioning, so every child relies on its setBounds.
         this.setSize(670, 627);
         this.setContentPane(getJContentPane());
@@ -142,6 +142,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 			jContentPane.setSize(new Dimension(655, 569));
 			jContentPane.add(getJPanel_Calendar(), null);
 			jContentPane.add(getJPanel_PromLocal(), null);
+			jContentPane.add(getjPanelTitulo(), null);
 			jContentPane.add(jLabel_PAG, null);
 		}
 		return jContentPane;
@@ -163,6 +164,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 			// a null owner.
 			jPanelTitulo = new JPanel();
 			jPanelTitulo.setLayout(null);
+			jPanelTitulo.setBounds(12, 572, 640, 294);
 			jPanelTitulo.setBorder(BorderFactory.createEtchedBorder());
 			jPanelTitulo.add(jLabel_Design, null);
 			jPanelTitulo.add(getjScrollPane_PlanoDem(), null);

@@ -120,6 +120,7 @@ private JScrollPane jScrollPane_Resumo4;
      panels.add(getJPanel_Partilha());
      
 	   panels.add(getJPanel_texto());
+	   panels.add(getJPanel_Txt2());
      
 	   // Uses the height the panel was given in its getter, so each getter must set bounds with a
 	   // non-zero height. A panel with height 0 would collapse and the next one would overlap it.
@@ -168,6 +169,7 @@ private JScrollPane jScrollPane_Resumo4;
          jContentPane.add(jLabel_PAG, null);
          jContentPane.add(getJPanel_Partilha(), null);
          jContentPane.add(getJPanel_texto(), null);
+         jContentPane.add(getJPanel_Txt2(), null);
   }
   return jContentPane;
    }
@@ -277,13 +279,14 @@ private JScrollPane jScrollPane_Resumo4;
    }
    /**
     * The entity list is validated only when "Sim" is selected; with "Nao" or no answer, its
-    * contents are ignored. The shared-information data is always validated.
+    * contents are ignored. The shared-information data and the impact text are always validated.
     */
    public CHValid_Grp validar_pg(){
    	CHValid_Grp grp=new CHValid_Grp(fmeFrame.Paginas.getCaption());    
    	 if (jCheckBox_Sim.isSelected())
    	 	grp.add_grp(CBData.enti.validar(null));        // entities with which the information is shared
    	 grp.add_grp(CBData.part.validar(null));		// information that is shared
+   	 grp.add_grp(CBData.Texto3.validar(null, "Impacte Gerado pela Opera\u00e7\u00e3o"));
    	
    return grp;
      }

@@ -217,9 +217,16 @@ public class fmeFrame extends JFrame
 		CBData.Grupo.setColValue("Designacao", n, CBData.Promotor.getByName("nome").v);
 		CBData.xml_parser.saveToTemp(fmeMain.entrada);
 
+		// totais por ano, que CBTabela_Grupo.financiamento compara: o que cabe 'as entidades financiadoras
+		// (linha 5 da estrutura de financiamento) e, numa financiadora, o seu financiamento total (linha 4)
+		boolean fin = CBData.Grupo.getColValue("fileira", n).equals("F");
 		CBGrupo_Total t = new CBGrupo_Total();
 		for (int ano = 2009; ano <= 2014; ano++)
-			t.xmlValue("/Grupo/Lista/Reg/Totais/total" + ano, "total" + ano, CBData.Grupo.getColValue("total" + ano, n));
+		{
+			String v = fin ? CBData.Estrutura_Financiadora.getColValue("ano" + ano, 4) : CBData.Estrutura_Financ.getColValue("ano" + ano, 5);
+			CBData.Grupo.setColValue("total" + ano, n, v);
+			t.xmlValue("/Grupo/Lista/Reg/Totais/total" + ano, "total" + ano, v);
+		}
 		fmeMain.totais.setElementAt(t, n);
 		CBData.Grupo.dirty = true;
 

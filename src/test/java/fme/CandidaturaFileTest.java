@@ -100,7 +100,7 @@ public class CandidaturaFileTest {
 			CBData.Estrutura_Financ.updateValue("ano2010", 0, "100");
 			CBData.QInvAgr.updateValue("sem_iva", 0, "1000");
 			fmeMain.frame.select_page("PTrabalho");
-			CBData.Grupo.updateValue("total2011", 0, "5");
+			CBData.Estrutura_Financ.setColValue("ano2011", 5, "5");
 			fmeFrame.guarda_cand(true);
 		});
 		assertNull(fmeMain.entrada);

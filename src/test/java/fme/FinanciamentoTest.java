@@ -186,25 +186,26 @@ public class FinanciamentoTest {
 	public void partilhaSimNaoGrauJustificacaoEntidadesETexto() {
 		App.novaCandidatura("2");
 		Frame_RentabOp4 p = (Frame_RentabOp4)fmeFrame.Paginas.getPage("RentabOp4");
-		assertEquals(1, valida("RentabOp4").count());
+		assertEquals(2, valida("RentabOp4").count());
 		assertFalse(p.getJCheckBox_Total().isEnabled());
 		assertFalse(CBData.enti.handler.isCellEditable(0, 0));
 		App.edt(() -> CBData.part.getByName("partilha").setStringValue("1"));
 		assertTrue(p.getJCheckBox_Total().isEnabled());
 		assertTrue(CBData.enti.handler.isCellEditable(0, 0));
 		CHValid_Grp g = valida("RentabOp4");
-		assertEquals(g.getText(), 3, g.count());
+		assertEquals(g.getText(), 4, g.count());
 		assertTrue(g.getText().contains("Lista vazia"));
 		App.edt(() -> {
 			CBData.part.getByName("inf").setStringValue("1");
 			CBData.part.getByName("just").setStringValue("Rede europeia");
 			CBData.enti.updateValue("dentidade", 0, "Instituto");
 		});
-		assertEquals(2, valida("RentabOp4").count());
+		assertEquals(3, valida("RentabOp4").count());
 		App.edt(() -> CBData.part.getByName("partilha").setStringValue("0"));
 		assertFalse(p.getJCheckBox_Total().isEnabled());
 		assertFalse(CBData.enti.handler.isCellEditable(0, 0));
+		assertEquals(1, valida("RentabOp4").count());
+		App.edt(() -> CBData.Texto3.getByName("txt").setStringValue("Mais exporta\u00e7\u00f5es"));
 		assertEquals(0, valida("RentabOp4").count());
-		assertEquals(1, CBData.Texto3.validar(null, "Impacte").count());
 	}
 }

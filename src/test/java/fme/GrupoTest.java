@@ -194,7 +194,7 @@ public class GrupoTest {
 	public void theGroupFileKeepsTheListItsTotaisAndTheCandidaturas() throws Exception {
 		novo();
 		App.novaCandidatura("2");
-		App.edt(() -> { G.updateValue("total2010", 0, "1000"); fmeFrame.guarda_cand(true); G.setColValue("valido", 0, "1"); });
+		App.edt(() -> { CBData.Estrutura_Financ.setColValue("ano2010", 5, "1000"); fmeFrame.guarda_cand(true); G.setColValue("valido", 0, "1"); });
 		cand("1", "B");
 		String e = cell("entrada", 1);
 		assertTrue(new File(fmeMain.tempFile(e), "doc1").mkdirs());
