@@ -2,7 +2,6 @@ package fme;
 
 import java.awt.Color;
 import java.awt.Graphics;
-import java.awt.Insets;
 import java.awt.Rectangle;
 import java.awt.print.PageFormat;
 
@@ -22,8 +21,6 @@ import javax.swing.SwingConstants;
 public class Frame_AccaoImplementar1 extends DefaultFrame implements Pagina_Base
 {
     private static final long serialVersionUID = 1L;
-    private JPanel jContentPane = null;
-
     private JPanel jPanel_Accao1 = null;
     private JPanel jPanel_BeneficioAmb = null;
     private JTextArea jTextArea_Accao1 = null;
@@ -39,44 +36,13 @@ public class Frame_AccaoImplementar1 extends DefaultFrame implements Pagina_Base
     public Frame_AccaoImplementar1()
     {
         super();
-        initialize();
-    }
-
-    private void initialize()
-    {
-        this.setSize(670, 920);
-        this.setContentPane(getJContentPane());
-        this.setResizable(false);
-        this.setBorder(null);
-        this.getContentPane().setLayout(null);
-        this.setDebugGraphicsOptions(0);
-        this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
-        titulo = jLabel_PAG.getText();
-    }
-
-    private JPanel getJContentPane()
-    {
-        if (jContentPane == null)
-        {
-            jLabel_PAG = new JLabel();
-            jLabel_PAG.setBounds(new Rectangle(15,10,640,30));
-            jLabel_PAG.setText("   AC\u00c7\u00d5ES A IMPLEMENTAR");
-            jLabel_PAG.setFont(fmeFrame.letra_titulo);
-            jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
-
-            jPanel_Accao1 = painel("Desenvolvimento t\u00e9cnico e tecnol\u00f3gico que a opera\u00e7\u00e3o vai gerar em rela\u00e7\u00e3o ao actual conhecimento", getJTextArea_Accao1(), 50);
-
-            jContentPane = new JPanel();
-            jContentPane.setLayout(null);
-            jContentPane.setBorder(fmeFrame.bordo_vazio);
-            jContentPane.add(jLabel_PAG, null);
-            jContentPane.add(jPanel_Accao1, null);
-            jContentPane.add(painel("Fundamenta\u00e7\u00e3o da exist\u00eancia de mercado para os objectivos a desenvolver/criar, nomeadamente n\u00famero de potenciais destinat\u00e1rios dos resultados", getJTextArea_Accao2(), 220), null);
-            jContentPane.add(painel("Fundamenta\u00e7\u00e3o e impacto da opera\u00e7\u00e3o na actividade da empresa/sector", getJTextArea_Accao3(), 390), null);
-            jContentPane.add(getJPanel_BeneficioAmb(), null);
-            jContentPane.add(painel("Observa\u00e7\u00f5es", getJTextArea_Accao5(), 745), null);
-        }
-        return jContentPane;
+        jPanel_Accao1 = painel("Desenvolvimento t\u00e9cnico e tecnol\u00f3gico que a opera\u00e7\u00e3o vai gerar em rela\u00e7\u00e3o ao actual conhecimento", getJTextArea_Accao1(), 50);
+        JPanel p = pagina(670, 920, "   AC\u00c7\u00d5ES A IMPLEMENTAR");
+        p.add(jPanel_Accao1, null);
+        p.add(painel("Fundamenta\u00e7\u00e3o da exist\u00eancia de mercado para os objectivos a desenvolver/criar, nomeadamente n\u00famero de potenciais destinat\u00e1rios dos resultados", getJTextArea_Accao2(), 220), null);
+        p.add(painel("Fundamenta\u00e7\u00e3o e impacto da opera\u00e7\u00e3o na actividade da empresa/sector", getJTextArea_Accao3(), 390), null);
+        p.add(getJPanel_BeneficioAmb(), null);
+        p.add(painel("Observa\u00e7\u00f5es", getJTextArea_Accao5(), 745), null);
     }
 
     /** A 640x160 panel at y with a two-line heading and the text area in a scroll pane. */
@@ -97,16 +63,6 @@ public class Frame_AccaoImplementar1 extends DefaultFrame implements Pagina_Base
         p.add(l, null);
         p.add(s, null);
         return p;
-    }
-
-    private JTextArea area()
-    {
-        JTextArea a = new JTextArea();
-        a.setMargin(new Insets(5,5,5,5));
-        a.setLineWrap(true);
-        a.setWrapStyleWord(true);
-        a.setFont(fmeFrame.letra);
-        return a;
     }
 
     private JPanel getJPanel_BeneficioAmb()
@@ -172,26 +128,17 @@ public class Frame_AccaoImplementar1 extends DefaultFrame implements Pagina_Base
         return jCheckBox_BeneficioAmbientalNao;
     }
 
-    public JTextArea getJTextArea_Accao1() { if (jTextArea_Accao1 == null) jTextArea_Accao1 = area(); return jTextArea_Accao1; }
-    public JTextArea getJTextArea_Accao2() { if (jTextArea_Accao2 == null) jTextArea_Accao2 = area(); return jTextArea_Accao2; }
-    public JTextArea getJTextArea_Accao3() { if (jTextArea_Accao3 == null) jTextArea_Accao3 = area(); return jTextArea_Accao3; }
-    public JTextArea getJTextArea_Accao4() { if (jTextArea_Accao4 == null) jTextArea_Accao4 = area(); return jTextArea_Accao4; }
-    public JTextArea getJTextArea_Accao5() { if (jTextArea_Accao5 == null) jTextArea_Accao5 = area(); return jTextArea_Accao5; }
+    public JTextArea getJTextArea_Accao1() { if (jTextArea_Accao1 == null) jTextArea_Accao1 = area_texto(); return jTextArea_Accao1; }
+    public JTextArea getJTextArea_Accao2() { if (jTextArea_Accao2 == null) jTextArea_Accao2 = area_texto(); return jTextArea_Accao2; }
+    public JTextArea getJTextArea_Accao3() { if (jTextArea_Accao3 == null) jTextArea_Accao3 = area_texto(); return jTextArea_Accao3; }
+    public JTextArea getJTextArea_Accao4() { if (jTextArea_Accao4 == null) jTextArea_Accao4 = area_texto(); return jTextArea_Accao4; }
+    public JTextArea getJTextArea_Accao5() { if (jTextArea_Accao5 == null) jTextArea_Accao5 = area_texto(); return jTextArea_Accao5; }
 
     //**************************   Interface Pagina_Base  **********************************
 
     public void print_page()
     {
-        String caption = fmeFrame.Paginas.getCaption();
-        print_handler = new CHPrint(this);
-        print_handler.start();
-        print_handler.scaleToWidth((int)(1.05 * jPanel_Accao1.getWidth()));
-        print_handler.margem_y = 50;
-        print_handler.header = _lib.get_titulo(caption);
-        print_handler.footer_medida = "Formul\u00e1rio PRODER";
-        print_handler.footer_pag = _lib.get_pagina(caption);
-        print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
-        print_handler.print_page();
+        imprime(jPanel_Accao1.getWidth(), 0, 0);
     }
 
     public int print(Graphics g, PageFormat pf, int pageIndex)

@@ -18,8 +18,6 @@ import javax.swing.SwingConstants;
 public class Frame_Docs extends DefaultFrame implements Pagina_Base
 {
     private static final long serialVersionUID = 1L;
-    private JPanel jContentPane = null;
-
     public CBRegisto_Doc1 CBData_Docs = null;
     /** The commitments shown and required on this page. */
     boolean enviar = true;
@@ -40,7 +38,10 @@ public class Frame_Docs extends DefaultFrame implements Pagina_Base
     public Frame_Docs()
     {
         super();
-        initialize();
+        JPanel p = pagina(670, my_height, "   ELEMENTOS A REMETER");
+        p.add(getJPanel_Docs(), null);
+        p.add(getJPanel_Compromisso(), null);
+        setComponentSize(0, 0);
     }
 
     public Dimension getPreferredSize()
@@ -48,47 +49,11 @@ public class Frame_Docs extends DefaultFrame implements Pagina_Base
         return new Dimension(670, my_height);
     }
 
-    private void initialize()
-    {
-        this.setSize(670, my_height);
-        this.setContentPane(getJContentPane());
-        this.setResizable(false);
-        this.setBorder(null);
-        this.getContentPane().setLayout(null);
-        this.setDebugGraphicsOptions(0);
-        this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
-        titulo = jLabel_PAG.getText();
-        setComponentSize(0, 0);
-    }
-
-    private JPanel getJContentPane()
-    {
-        if (jContentPane == null)
-        {
-            jLabel_PAG = new JLabel();
-            jLabel_PAG.setBounds(new Rectangle(15,10,640,30));
-            jLabel_PAG.setText("   ELEMENTOS A REMETER");
-            jLabel_PAG.setFont(fmeFrame.letra_titulo);
-            jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
-
-            jContentPane = new JPanel();
-            jContentPane.setLayout(null);
-            jContentPane.setBorder(fmeFrame.bordo_vazio);
-            jContentPane.add(jLabel_PAG, null);
-            jContentPane.add(getJPanel_Docs(), null);
-            jContentPane.add(getJPanel_Compromisso(), null);
-        }
-        return jContentPane;
-    }
-
     public JPanel getJPanel_Docs()
     {
         if (jPanel_Docs == null)
         {
-            jLabel_Docs = new JLabel();
-            jLabel_Docs.setBounds(new Rectangle(12,10,612,18));
-            jLabel_Docs.setText("Elementos a remeter \u00e0 entidade gestora");
-            jLabel_Docs.setFont(fmeFrame.letra_titulo);
+            jLabel_Docs = titulo_painel("Elementos a remeter \u00e0 entidade gestora", 612);
             // A frame around the list: its y is where the DocList starts, its height follows it.
             jLabel_ColunaFrame = new JLabel();
             jLabel_ColunaFrame.setBounds(new Rectangle(8,36,624,0));
@@ -96,12 +61,7 @@ public class Frame_Docs extends DefaultFrame implements Pagina_Base
             jLabel_Notas = new JLabel();
             jLabel_Notas.setVerticalAlignment(SwingConstants.TOP);
             jLabel_Notas.setFont(fmeFrame.letra_pequena);
-
-            jPanel_Docs = new JPanel();
-            jPanel_Docs.setLayout(null);
-            jPanel_Docs.setBounds(new Rectangle(15,50,640,60));
-            jPanel_Docs.setBorder(fmeFrame.bordo_gravado);
-            jPanel_Docs.add(jLabel_Docs, null);
+            jPanel_Docs = painel(jLabel_Docs, 50, 60);
             jPanel_Docs.add(jLabel_ColunaFrame, null);
             jPanel_Docs.add(jLabel_Notas, null);
         }
@@ -169,16 +129,7 @@ public class Frame_Docs extends DefaultFrame implements Pagina_Base
 
     public void print_page()
     {
-        String caption = fmeFrame.Paginas.getCaption();
-        print_handler = new CHPrint(this);
-        print_handler.start();
-        print_handler.scaleToWidth((int)(1.05 * jPanel_Docs.getWidth()));
-        print_handler.margem_y = 50;
-        print_handler.header = _lib.get_titulo(caption);
-        print_handler.footer_medida = "Formul\u00e1rio PRODER";
-        print_handler.footer_pag = _lib.get_pagina(caption);
-        print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
-        print_handler.print_page();
+        imprime(jPanel_Docs.getWidth(), 0, 0);
     }
 
     public int print(Graphics g, PageFormat pf, int pageIndex)

@@ -17,16 +17,14 @@ import javax.swing.SwingConstants;
 public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base
 {
     private static final long serialVersionUID = 1L;
-    private JPanel jContentPane = null;
-
     private JPanel jPanel_Promotor = null;
     private JLabel jLabel_Promotor = null;
     public JLabel jLabel_Notas = null;
     private int promotor_top = 36;
     private int my_height = 470;
 
-    /** @memo titulos da pagina e da lista (Frame_Eleg1B e Frame_Eleg2 dao os seus) */
-    private String titulo_pag, titulo_lista;
+    /** @memo titulo da lista (Frame_Eleg1B e Frame_Eleg2 dao o seu) */
+    private String titulo_lista;
 
     public Frame_Eleg1()
     {
@@ -36,9 +34,8 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base
     Frame_Eleg1(String titulo_pag, String titulo_lista)
     {
         super();
-        this.titulo_pag = titulo_pag;
         this.titulo_lista = titulo_lista;
-        initialize();
+        pagina(670, my_height, titulo_pag).add(getjPanel_Promotor(), null);
     }
 
     public Dimension getPreferredSize()
@@ -46,54 +43,15 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base
         return new Dimension(670, my_height);
     }
 
-    private void initialize()
-    {
-        this.setSize(670, my_height);
-        this.setContentPane(getJContentPane());
-        this.setResizable(false);
-        this.setBorder(null);
-        this.getContentPane().setLayout(null);
-        this.setDebugGraphicsOptions(0);
-        this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
-        titulo = jLabel_PAG.getText();
-    }
-
-    private JPanel getJContentPane()
-    {
-        if (jContentPane == null)
-        {
-            jLabel_PAG = new JLabel();
-            jLabel_PAG.setBounds(new Rectangle(15,10,640,30));
-            jLabel_PAG.setText(titulo_pag);
-            jLabel_PAG.setFont(fmeFrame.letra_titulo);
-            jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
-
-            jContentPane = new JPanel();
-            jContentPane.setLayout(null);
-            jContentPane.setBorder(fmeFrame.bordo_vazio);
-            jContentPane.add(jLabel_PAG, null);
-            jContentPane.add(getjPanel_Promotor(), null);
-        }
-        return jContentPane;
-    }
-
     public JPanel getjPanel_Promotor()
     {
         if (jPanel_Promotor == null)
         {
-            jLabel_Promotor = new JLabel();
-            jLabel_Promotor.setBounds(new Rectangle(12,10,612,18));
-            jLabel_Promotor.setText(titulo_lista);
-            jLabel_Promotor.setFont(fmeFrame.letra_titulo);
+            jLabel_Promotor = titulo_painel(titulo_lista, 612);
             jLabel_Notas = new JLabel();
             jLabel_Notas.setVerticalAlignment(SwingConstants.TOP);
             jLabel_Notas.setFont(fmeFrame.letra_pequena);
-
-            jPanel_Promotor = new JPanel();
-            jPanel_Promotor.setLayout(null);
-            jPanel_Promotor.setBounds(new Rectangle(15,50,640,400));
-            jPanel_Promotor.setBorder(fmeFrame.bordo_gravado);
-            jPanel_Promotor.add(jLabel_Promotor, null);
+            jPanel_Promotor = painel(jLabel_Promotor, 50, 400);
             jPanel_Promotor.add(jLabel_Notas, null);
         }
         return jPanel_Promotor;
@@ -123,16 +81,7 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base
 
     public void print_page()
     {
-        String caption = fmeFrame.Paginas.getCaption();
-        print_handler = new CHPrint(this);
-        print_handler.start();
-        print_handler.scaleToWidth((int)(1.05 * jPanel_Promotor.getWidth()));
-        print_handler.margem_y = 50;
-        print_handler.header = _lib.get_titulo(caption);
-        print_handler.footer_medida = "Formul\u00e1rio PRODER";
-        print_handler.footer_pag = _lib.get_pagina(caption);
-        print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
-        print_handler.print_page();
+        imprime(jPanel_Promotor.getWidth(), 0, 0);
     }
 
     public int print(Graphics g, PageFormat pf, int pageIndex)

@@ -2,7 +2,6 @@ package fme;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Insets;
 import java.awt.print.PageFormat;
 
 import javax.swing.JLabel;
@@ -18,8 +17,6 @@ import javax.swing.JTextArea;
 public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base
 {
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
-
 	private JPanel jPanel_Indicadores4 = null;
 	private JLabel jLabel_Indicadores4 = null;
 	private JScrollPane jScrollPane_Indicadores4 = null;
@@ -27,11 +24,7 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base
 
 	private JPanel jPanel_Fundam = null;
 	private JLabel jLabel_Fundam = null;
-	private JScrollPane jScrollPane_Fundam = null;
 	private JTextArea jTextArea_RentabOp2 = null;
-
-	/** @memo titulo da pagina (Frame_Estrutura_Financiadora da' o seu) */
-	private String titulo_pag;
 
 	public Frame_Estrutura_Financ()
 	{
@@ -41,20 +34,9 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base
 	Frame_Estrutura_Financ(String titulo_pag)
 	{
 		super();
-		this.titulo_pag = titulo_pag;
-		initialize();
-	}
-
-	private void initialize()
-	{
-		this.setSize(670, 500);
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		this.getContentPane().setLayout(null);
-		this.setDebugGraphicsOptions(0);
-		this.setMaximumSize(new Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
-		titulo = jLabel_PAG.getText();
+		JPanel p = pagina(670, 500, titulo_pag);
+		p.add(getJPanel_Indicadores4(), null);
+		p.add(getJPanel_Fundam(), null);
 	}
 
 	public Dimension getPreferredSize()
@@ -62,40 +44,12 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base
 		return new Dimension(670, 500);
 	}
 
-	private JPanel getJContentPane()
-	{
-		if (jContentPane == null)
-		{
-			jLabel_PAG = new JLabel();
-			jLabel_PAG.setBounds(new java.awt.Rectangle(15,10,640,30));
-			jLabel_PAG.setText(titulo_pag);
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
-
-			jContentPane = new JPanel();
-			jContentPane.setLayout(null);
-			jContentPane.setBorder(fmeFrame.bordo_vazio);
-			jContentPane.add(jLabel_PAG, null);
-			jContentPane.add(getJPanel_Indicadores4(), null);
-			jContentPane.add(getJPanel_Fundam(), null);
-		}
-		return jContentPane;
-	}
-
 	private JPanel getJPanel_Indicadores4()
 	{
 		if (jPanel_Indicadores4 == null)
 		{
-			jLabel_Indicadores4 = new JLabel();
-			jLabel_Indicadores4.setBounds(new java.awt.Rectangle(12,10,600,18));
-			jLabel_Indicadores4.setText("Estrutura de Financiamento (Recursos Financeiros)");
-			jLabel_Indicadores4.setFont(fmeFrame.letra_titulo);
-
-			jPanel_Indicadores4 = new JPanel();
-			jPanel_Indicadores4.setLayout(null);
-			jPanel_Indicadores4.setBounds(new java.awt.Rectangle(15,50,640,230));
-			jPanel_Indicadores4.setBorder(fmeFrame.bordo_gravado);
-			jPanel_Indicadores4.add(jLabel_Indicadores4, null);
+			jLabel_Indicadores4 = titulo_painel("Estrutura de Financiamento (Recursos Financeiros)", 600);
+			jPanel_Indicadores4 = painel(jLabel_Indicadores4, 50, 230);
 			jPanel_Indicadores4.add(getJScrollPane_Indicadores4(), null);
 		}
 		return jPanel_Indicadores4;
@@ -107,14 +61,7 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base
 	public JScrollPane getJScrollPane_Indicadores4()
 	{
 		if (jScrollPane_Indicadores4 == null)
-		{
-			jScrollPane_Indicadores4 = new JScrollPane();
-			jScrollPane_Indicadores4.setBounds(new java.awt.Rectangle(14,36,610,180));
-			jScrollPane_Indicadores4.setViewportView(getJTable_Indicadores4());
-			jScrollPane_Indicadores4.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-			jScrollPane_Indicadores4.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Indicadores4.setBorder(fmeFrame.bordo_gravado);
-		}
+			jScrollPane_Indicadores4 = scroll(getJTable_Indicadores4(), 180, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 		return jScrollPane_Indicadores4;
 	}
 
@@ -137,44 +84,16 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base
 	{
 		if (jPanel_Fundam == null)
 		{
-			jLabel_Fundam = new JLabel();
-			jLabel_Fundam.setBounds(new java.awt.Rectangle(12,10,600,18));
-			jLabel_Fundam.setText("Fundamenta\u00e7\u00e3o das Fontes de Financiamento");
-			jLabel_Fundam.setFont(fmeFrame.letra_titulo);
-
-			jPanel_Fundam = new JPanel();
-			jPanel_Fundam.setLayout(null);
-			jPanel_Fundam.setBounds(new java.awt.Rectangle(15,290,640,200));
-			jPanel_Fundam.setBorder(fmeFrame.bordo_gravado);
-			jPanel_Fundam.add(jLabel_Fundam, null);
-			jPanel_Fundam.add(getJScrollPane_Fundam(), null);
+			jLabel_Fundam = titulo_painel("Fundamenta\u00e7\u00e3o das Fontes de Financiamento", 600);
+			jPanel_Fundam = painel(jLabel_Fundam, 290, 200);
+			jPanel_Fundam.add(scroll(getJTextArea_RentabOp2(), 150, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED), null);
 		}
 		return jPanel_Fundam;
 	}
 
-	private JScrollPane getJScrollPane_Fundam()
-	{
-		if (jScrollPane_Fundam == null)
-		{
-			jScrollPane_Fundam = new JScrollPane();
-			jScrollPane_Fundam.setBounds(new java.awt.Rectangle(14,36,610,150));
-			jScrollPane_Fundam.setViewportView(getJTextArea_RentabOp2());
-			jScrollPane_Fundam.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_Fundam.setBorder(fmeFrame.bordo_gravado);
-		}
-		return jScrollPane_Fundam;
-	}
-
 	public JTextArea getJTextArea_RentabOp2()
 	{
-		if (jTextArea_RentabOp2 == null)
-		{
-			jTextArea_RentabOp2 = new JTextArea();
-			jTextArea_RentabOp2.setMargin(new Insets(5,5,5,5));
-			jTextArea_RentabOp2.setLineWrap(true);
-			jTextArea_RentabOp2.setWrapStyleWord(true);
-			jTextArea_RentabOp2.setFont(fmeFrame.letra);
-		}
+		if (jTextArea_RentabOp2 == null) jTextArea_RentabOp2 = area_texto();
 		return jTextArea_RentabOp2;
 	}
 
@@ -182,19 +101,7 @@ public class Frame_Estrutura_Financ extends DefaultFrame implements Pagina_Base
 
 	public void print_page()
 	{
-		String caption = fmeFrame.Paginas.getCaption();
-		print_handler = new CHPrint(this);
-		print_handler.start();
-		print_handler.dx_expand = Math.max(0,jTable_Indicadores4.getWidth() - jScrollPane_Indicadores4.getWidth());
-		int w = jPanel_Indicadores4.getWidth() + print_handler.dx_expand;
-		print_handler.scaleToWidth((int)(1.05 * w));
-		print_handler.margem_x = 10;
-		print_handler.margem_y = 50;
-		print_handler.header = _lib.get_titulo(caption);
-		print_handler.footer_medida = "Formul\u00e1rio PRODER";
-		print_handler.footer_pag = _lib.get_pagina(caption);
-		print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
-		print_handler.print_page();
+		imprime(jPanel_Indicadores4.getWidth(), Math.max(0,jTable_Indicadores4.getWidth() - jScrollPane_Indicadores4.getWidth()), 10);
 	}
 
 	public int print(Graphics g, PageFormat pf, int pageIndex)

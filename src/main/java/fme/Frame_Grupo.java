@@ -21,8 +21,6 @@ import javax.swing.event.ListSelectionListener;
 public class Frame_Grupo extends DefaultFrame implements Pagina_Base
 {
     private static final long serialVersionUID = 1L;
-    private JPanel jContentPane = null;
-
     private JPanel jPanel_Grupo = null;
     private JLabel jLabel_Grupo = null;
     private JScrollPane jScrollPane_Grupo = null;
@@ -34,54 +32,15 @@ public class Frame_Grupo extends DefaultFrame implements Pagina_Base
     public Frame_Grupo()
     {
         super();
-        initialize();
-    }
-
-    private void initialize()
-    {
-        this.setSize(670, 410);
-        this.setContentPane(getJContentPane());
-        this.setResizable(false);
-        this.setBorder(null);
-        this.getContentPane().setLayout(null);
-        this.setDebugGraphicsOptions(0);
-        this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
-        titulo = jLabel_PAG.getText();
-    }
-
-    private JPanel getJContentPane()
-    {
-        if (jContentPane == null)
-        {
-            jLabel_PAG = new JLabel();
-            jLabel_PAG.setBounds(new Rectangle(15,10,640,30));
-            jLabel_PAG.setText("   ENTIDADES DA PARCERIA");
-            jLabel_PAG.setFont(fmeFrame.letra_titulo);
-            jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
-
-            jContentPane = new JPanel();
-            jContentPane.setLayout(null);
-            jContentPane.setBorder(fmeFrame.bordo_vazio);
-            jContentPane.add(jLabel_PAG, null);
-            jContentPane.add(getJPanel_Grupo(), null);
-        }
-        return jContentPane;
+        pagina(670, 410, "   ENTIDADES DA PARCERIA").add(getJPanel_Grupo(), null);
     }
 
     private JPanel getJPanel_Grupo()
     {
         if (jPanel_Grupo == null)
         {
-            jLabel_Grupo = new JLabel();
-            jLabel_Grupo.setBounds(new Rectangle(12,10,400,18));
-            jLabel_Grupo.setText("Lista de Entidades da Parceria");
-            jLabel_Grupo.setFont(fmeFrame.letra_titulo);
-
-            jPanel_Grupo = new JPanel();
-            jPanel_Grupo.setLayout(null);
-            jPanel_Grupo.setBounds(new Rectangle(15,50,640,340));
-            jPanel_Grupo.setBorder(fmeFrame.bordo_gravado);
-            jPanel_Grupo.add(jLabel_Grupo, null);
+            jLabel_Grupo = titulo_painel("Lista de Entidades da Parceria", 400);
+            jPanel_Grupo = painel(jLabel_Grupo, 50, 340);
             jPanel_Grupo.add(getJScrollPane_Grupo(), null);
             jPanel_Grupo.add(getJButton_Abrir(), null);
             jPanel_Grupo.add(getJButton_Importar(), null);
@@ -93,14 +52,7 @@ public class Frame_Grupo extends DefaultFrame implements Pagina_Base
     public JScrollPane getJScrollPane_Grupo()
     {
         if (jScrollPane_Grupo == null)
-        {
-            jScrollPane_Grupo = new JScrollPane();
-            jScrollPane_Grupo.setBounds(new Rectangle(14,36,610,258));
-            jScrollPane_Grupo.setViewportView(getJTable_Grupo());
-            jScrollPane_Grupo.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-            jScrollPane_Grupo.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-            jScrollPane_Grupo.setBorder(fmeFrame.bordo_gravado);
-        }
+            jScrollPane_Grupo = scroll(getJTable_Grupo(), 258, JScrollPane.HORIZONTAL_SCROLLBAR_NEVER, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
         return jScrollPane_Grupo;
     }
 
@@ -191,17 +143,13 @@ public class Frame_Grupo extends DefaultFrame implements Pagina_Base
 
     public void print_page()
     {
-        String caption = fmeFrame.Paginas.getCaption();
-        print_handler = new CHPrint(this);
-        print_handler.start();
-        print_handler.scaleToWidth((int)(1.05 * jPanel_Grupo.getWidth()));
-        print_handler.margem_x = 10;
-        print_handler.margem_y = 50;
-        print_handler.header = _lib.get_titulo(caption);
-        print_handler.footer_medida = "Formul\u00e1rio PRODER";
-        print_handler.footer_pag = _lib.get_pagina(caption);
-        print_handler.footer_promotor = null;
-        print_handler.print_page();
+        imprime(jPanel_Grupo.getWidth(), 0, 10);
+    }
+
+    /** The list of the group is no promoter's. */
+    String promotor()
+    {
+        return null;
     }
 
     public int print(Graphics g, PageFormat pf, int pageIndex)

@@ -24,8 +24,6 @@ import javax.swing.SwingConstants;
 public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
 {
     private static final long serialVersionUID = 1L;
-    private JPanel jContentPane = null;
-
     private JPanel jPanel_Promotor = null;
     private JPanel jPanel_Contactos = null;
     private JPanel jPanel_Resp = null;
@@ -88,47 +86,17 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     public Frame_IdPromotor()
     {
         super();
-        initialize();
+        JPanel p = pagina(670, my_height, "   IDENTIFICA\u00c7\u00c3O DO PROMOTOR");
+        p.add(getJPanel_Promotor(), null);
+        p.add(getJPanel_Contactos(), null);
+        p.add(getJPanel_Resp(), null);
+        p.add(getJPanel_Consultora(), null);
         positionPanels();
     }
 
     public Dimension getPreferredSize()
     {
         return new Dimension(670, my_height);
-    }
-
-    private void initialize()
-    {
-        this.setSize(670, my_height);
-        this.setContentPane(getJContentPane());
-        this.setResizable(false);
-        this.setBorder(null);
-        this.getContentPane().setLayout(null);
-        this.setDebugGraphicsOptions(0);
-        this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
-        titulo = jLabel_PAG.getText();
-    }
-
-    private JPanel getJContentPane()
-    {
-        if (jContentPane == null)
-        {
-            jLabel_PAG = new JLabel();
-            jLabel_PAG.setBounds(new Rectangle(15,10,640,30));
-            jLabel_PAG.setText("   IDENTIFICA\u00c7\u00c3O DO PROMOTOR");
-            jLabel_PAG.setFont(fmeFrame.letra_titulo);
-            jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
-
-            jContentPane = new JPanel();
-            jContentPane.setLayout(null);
-            jContentPane.setBorder(fmeFrame.bordo_vazio);
-            jContentPane.add(jLabel_PAG, null);
-            jContentPane.add(getJPanel_Promotor(), null);
-            jContentPane.add(getJPanel_Contactos(), null);
-            jContentPane.add(getJPanel_Resp(), null);
-            jContentPane.add(getJPanel_Consultora(), null);
-        }
-        return jContentPane;
     }
 
     /** Stacks the visible panels from top, each gap below the previous one. */
@@ -173,19 +141,6 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     }
 
     //**************************   Widgets  **********************************
-
-    private JPanel painel(JLabel titulo_painel, String text, int h)
-    {
-        titulo_painel.setText(text);
-        titulo_painel.setBounds(new Rectangle(12,10,612,18));
-        titulo_painel.setFont(fmeFrame.letra_titulo);
-        JPanel p = new JPanel();
-        p.setLayout(null);
-        p.setBounds(new Rectangle(left,top,width,h));
-        p.setBorder(fmeFrame.bordo_gravado);
-        p.add(titulo_painel, null);
-        return p;
-    }
 
     private void rotulo(JPanel p, String text, int x, int y, int w)
     {
@@ -247,8 +202,8 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     {
         if (jPanel_Promotor == null)
         {
-            jLabel_Promotor = new JLabel();
-            jPanel_Promotor = painel(jLabel_Promotor, "Identifica\u00e7\u00e3o do Promotor", 356);
+            jLabel_Promotor = titulo_painel("Identifica\u00e7\u00e3o do Promotor", 612);
+            jPanel_Promotor = painel(jLabel_Promotor, top, 356);
             JPanel p = jPanel_Promotor;
             rotulo(p, "N\u00ba de Identifica\u00e7\u00e3o Fiscal", 12, 36, 160);
             p.add(getJTextField_NIF(), null);
@@ -299,8 +254,8 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     {
         if (jPanel_Contactos == null)
         {
-            jLabel_Contactos = new JLabel();
-            jPanel_Contactos = painel(jLabel_Contactos, "Contactos do Promotor para efeitos da Opera\u00e7\u00e3o", 200);
+            jLabel_Contactos = titulo_painel("Contactos do Promotor para efeitos da Opera\u00e7\u00e3o", 612);
+            jPanel_Contactos = painel(jLabel_Contactos, top, 200);
             JPanel p = jPanel_Contactos;
             rotulo(p, "Dados de contacto diferentes dos da Sede Social?", 12, 36, 400);
             p.add(getJCheckBox_PromSim(), null);
@@ -333,7 +288,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     {
         if (jPanel_Resp == null)
         {
-            jPanel_Resp = painel(new JLabel(), "Respons\u00e1vel pela Opera\u00e7\u00e3o", 122);
+            jPanel_Resp = painel(titulo_painel("Respons\u00e1vel pela Opera\u00e7\u00e3o", 612), top, 122);
             JPanel p = jPanel_Resp;
             rotulo(p, "Nome", 12, 36, 160);
             p.add(getJTextField_RespNome(), null);
@@ -351,7 +306,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     {
         if (jPanel_Consultora == null)
         {
-            jPanel_Consultora = painel(new JLabel(), "Entidade Consultora respons\u00e1vel pela elabora\u00e7\u00e3o do Pedido de Apoio", 66);
+            jPanel_Consultora = painel(titulo_painel("Entidade Consultora respons\u00e1vel pela elabora\u00e7\u00e3o do Pedido de Apoio", 612), top, 66);
             rotulo(jPanel_Consultora, "O Pedido de Apoio foi elaborado por uma Entidade Consultora?", 12, 36, 400);
             jPanel_Consultora.add(getJCheckBox_EntConsultoraSim(), null);
             jPanel_Consultora.add(getJCheckBox_EntConsultoraNao(), null);
@@ -408,16 +363,7 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
 
     public void print_page()
     {
-        String caption = fmeFrame.Paginas.getCaption();
-        print_handler = new CHPrint(this);
-        print_handler.start();
-        print_handler.scaleToWidth((int)(1.05 * jPanel_Promotor.getWidth()));
-        print_handler.margem_y = 50;
-        print_handler.header = _lib.get_titulo(caption);
-        print_handler.footer_medida = "Formul\u00e1rio PRODER";
-        print_handler.footer_pag = _lib.get_pagina(caption);
-        print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
-        print_handler.print_page();
+        imprime(jPanel_Promotor.getWidth(), 0, 0);
     }
 
     public int print(Graphics g, PageFormat pf, int pageIndex)

@@ -19,8 +19,6 @@ import javax.swing.JTextField;
 public class Frame_Params2 extends DefaultFrame implements Pagina_Base
 {
     private static final long serialVersionUID = 1L;
-    private JPanel jContentPane = null;
-
     private JPanel jPanel_Entidade = null;
     private JLabel jLabel_Entidade = null;
     private JLabel jLabel_num_ent = null;
@@ -35,48 +33,14 @@ public class Frame_Params2 extends DefaultFrame implements Pagina_Base
     public Frame_Params2()
     {
         super();
-        initialize();
-    }
-
-    private void initialize()
-    {
-        this.setSize(670, 230);
-        this.setContentPane(getJContentPane());
-        this.setResizable(false);
-        this.setBorder(null);
-        this.getContentPane().setLayout(null);
-        this.setDebugGraphicsOptions(0);
-        this.setMaximumSize(new java.awt.Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
-        titulo = jLabel_PAG.getText();
-    }
-
-    private JPanel getJContentPane()
-    {
-        if (jContentPane == null)
-        {
-            jLabel_PAG = new JLabel();
-            jLabel_PAG.setBounds(new Rectangle(15,10,640,30));
-            jLabel_PAG.setText("   TIPO DE ENTIDADE");
-            jLabel_PAG.setFont(fmeFrame.letra_titulo);
-            jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
-
-            jContentPane = new JPanel();
-            jContentPane.setLayout(null);
-            jContentPane.setBorder(fmeFrame.bordo_vazio);
-            jContentPane.add(jLabel_PAG, null);
-            jContentPane.add(getJPanel_Entidade(), null);
-        }
-        return jContentPane;
+        pagina(670, 230, "   TIPO DE ENTIDADE").add(getJPanel_Entidade(), null);
     }
 
     private JPanel getJPanel_Entidade()
     {
         if (jPanel_Entidade == null)
         {
-            jLabel_Entidade = new JLabel();
-            jLabel_Entidade.setBounds(new Rectangle(12,10,612,18));
-            jLabel_Entidade.setText("Caracteriza\u00e7\u00e3o da Entidade na Parceria");
-            jLabel_Entidade.setFont(fmeFrame.letra_titulo);
+            jLabel_Entidade = titulo_painel("Caracteriza\u00e7\u00e3o da Entidade na Parceria", 612);
             jLabel_num_ent = new JLabel();
             jLabel_num_ent.setBounds(new Rectangle(12,40,300,18));
             jLabel_num_ent.setText("N\u00famero de entidades da parceria");
@@ -85,12 +49,7 @@ public class Frame_Params2 extends DefaultFrame implements Pagina_Base
             jLabel_tipo.setBounds(new Rectangle(12,70,300,18));
             jLabel_tipo.setText("Tipo de entidade");
             jLabel_tipo.setFont(fmeFrame.letra);
-
-            jPanel_Entidade = new JPanel();
-            jPanel_Entidade.setLayout(null);
-            jPanel_Entidade.setBounds(new Rectangle(15,50,640,150));
-            jPanel_Entidade.setBorder(fmeFrame.bordo_gravado);
-            jPanel_Entidade.add(jLabel_Entidade, null);
+            jPanel_Entidade = painel(jLabel_Entidade, 50, 150);
             jPanel_Entidade.add(jLabel_num_ent, null);
             jPanel_Entidade.add(getJTextField_num_ent(), null);
             jPanel_Entidade.add(jLabel_tipo, null);
@@ -154,16 +113,7 @@ public class Frame_Params2 extends DefaultFrame implements Pagina_Base
 
     public void print_page()
     {
-        String caption = fmeFrame.Paginas.getCaption();
-        print_handler = new CHPrint(this);
-        print_handler.start();
-        print_handler.scaleToWidth((int)(1.05 * jPanel_Entidade.getWidth()));
-        print_handler.margem_y = 50;
-        print_handler.header = _lib.get_titulo(caption);
-        print_handler.footer_medida = "Formul\u00e1rio PRODER";
-        print_handler.footer_pag = _lib.get_pagina(caption);
-        print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
-        print_handler.print_page();
+        imprime(jPanel_Entidade.getWidth(), 0, 0);
     }
 
     public int print(Graphics g, PageFormat pf, int pageIndex)

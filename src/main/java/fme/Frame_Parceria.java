@@ -17,8 +17,6 @@ import javax.swing.JTable;
 public class Frame_Parceria extends DefaultFrame implements Pagina_Base
 {
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
-
 	private JPanel jPanel_EquipaTecn = null;
 	private JLabel jLabel_EquipaTecn = null;
 	private JScrollPane jScrollPane_EquipaTecn = null;
@@ -28,19 +26,7 @@ public class Frame_Parceria extends DefaultFrame implements Pagina_Base
 	public Frame_Parceria()
 	{
 		super();
-		initialize();
-	}
-
-	private void initialize()
-	{
-		this.setSize(670, 400);
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		this.getContentPane().setLayout(null);
-		this.setDebugGraphicsOptions(0);
-		this.setMaximumSize(new Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
-		titulo = jLabel_PAG.getText();
+		pagina(670, 400, "   EQUIPA T\u00c9CNICA").add(getJPanel_EquipaTecn(), null);
 	}
 
 	public Dimension getPreferredSize()
@@ -48,40 +34,13 @@ public class Frame_Parceria extends DefaultFrame implements Pagina_Base
 		return new Dimension(670, 400);
 	}
 
-	private JPanel getJContentPane()
-	{
-		if (jContentPane == null)
-		{
-			jLabel_PAG = new JLabel();
-			jLabel_PAG.setBounds(new java.awt.Rectangle(15,10,640,30));
-			jLabel_PAG.setText("   EQUIPA T\u00c9CNICA");
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
-
-			jContentPane = new JPanel();
-			jContentPane.setLayout(null);
-			jContentPane.setBorder(fmeFrame.bordo_vazio);
-			jContentPane.add(jLabel_PAG, null);
-			jContentPane.add(getJPanel_EquipaTecn(), null);
-		}
-		return jContentPane;
-	}
-
 	private JPanel getJPanel_EquipaTecn()
 	{
 		if (jPanel_EquipaTecn == null)
 		{
-			jLabel_EquipaTecn = new JLabel();
-			jLabel_EquipaTecn.setBounds(new java.awt.Rectangle(12,10,301,18));
-			jLabel_EquipaTecn.setText("Equipa T\u00e9cnica da Opera\u00e7\u00e3o");
-			jLabel_EquipaTecn.setFont(fmeFrame.letra_titulo);
-
+			jLabel_EquipaTecn = titulo_painel("Equipa T\u00e9cnica da Opera\u00e7\u00e3o", 301);
 			// The panel field is set before the table is built: the table puts its row buttons on it.
-			jPanel_EquipaTecn = new JPanel();
-			jPanel_EquipaTecn.setLayout(null);
-			jPanel_EquipaTecn.setBounds(new java.awt.Rectangle(15,50,640,332));
-			jPanel_EquipaTecn.setBorder(fmeFrame.bordo_gravado);
-			jPanel_EquipaTecn.add(jLabel_EquipaTecn, null);
+			jPanel_EquipaTecn = painel(jLabel_EquipaTecn, 50, 332);
 			jPanel_EquipaTecn.add(getJScrollPane_EquipaTecn(), null);
 			jPanel_EquipaTecn.add(getJButton_CV(), null);
 		}
@@ -94,14 +53,7 @@ public class Frame_Parceria extends DefaultFrame implements Pagina_Base
 	public JScrollPane getJScrollPane_EquipaTecn()
 	{
 		if (jScrollPane_EquipaTecn == null)
-		{
-			jScrollPane_EquipaTecn = new JScrollPane();
-			jScrollPane_EquipaTecn.setBounds(new java.awt.Rectangle(14,36,610,256));
-			jScrollPane_EquipaTecn.setViewportView(getJTable_EquipaTecn());
-			jScrollPane_EquipaTecn.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-			jScrollPane_EquipaTecn.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_EquipaTecn.setBorder(fmeFrame.bordo_gravado);
-		}
+			jScrollPane_EquipaTecn = scroll(getJTable_EquipaTecn(), 256, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
 		return jScrollPane_EquipaTecn;
 	}
 
@@ -148,19 +100,7 @@ public class Frame_Parceria extends DefaultFrame implements Pagina_Base
 
 	public void print_page()
 	{
-		String caption = fmeFrame.Paginas.getCaption();
-		print_handler = new CHPrint(this);
-		print_handler.start();
-		print_handler.dx_expand = Math.max(0,jTable_EquipaTecn.getWidth() - jScrollPane_EquipaTecn.getWidth());
-		int w = jPanel_EquipaTecn.getWidth() + print_handler.dx_expand;
-		print_handler.scaleToWidth((int)(1.05 * w));
-		print_handler.margem_x = 10;
-		print_handler.margem_y = 50;
-		print_handler.header = _lib.get_titulo(caption);
-		print_handler.footer_medida = "Formul\u00e1rio PRODER";
-		print_handler.footer_pag = _lib.get_pagina(caption);
-		print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
-		print_handler.print_page();
+		imprime(jPanel_EquipaTecn.getWidth(), Math.max(0,jTable_EquipaTecn.getWidth() - jScrollPane_EquipaTecn.getWidth()), 10);
 	}
 
 	public int print(Graphics g, PageFormat pf, int pageIndex)

@@ -2,7 +2,6 @@ package fme;
 
 import java.awt.Dimension;
 import java.awt.Graphics;
-import java.awt.Insets;
 import java.awt.print.PageFormat;
 
 import javax.swing.JLabel;
@@ -18,8 +17,6 @@ import javax.swing.JTextArea;
 public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base
 {
 	private static final long serialVersionUID = 1L;
-	private JPanel jContentPane = null;
-
 	private JPanel jPanel_QInvAgr = null;
 	private JLabel jLabel_QInvAgr = null;
 	private JScrollPane jScrollPane_QInvAgr = null;
@@ -27,7 +24,6 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base
 
 	private JPanel jPanel_InfComp = null;
 	public JLabel jLabel_InfComp = null;
-	private JScrollPane jScrollPane_InfComp = null;
 	private JTextArea jTextArea_InfComp = null;
 
 	// set by the blocks when they bind to this page; only one of the two tables is set
@@ -38,19 +34,9 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base
 	public Frame_QInvAgr()
 	{
 		super();
-		initialize();
-	}
-
-	private void initialize()
-	{
-		this.setSize(670, 600);
-		this.setContentPane(getJContentPane());
-		this.setResizable(false);
-		this.setBorder(null);
-		this.getContentPane().setLayout(null);
-		this.setDebugGraphicsOptions(0);
-		this.setMaximumSize(new Dimension(Integer.MAX_VALUE,Integer.MAX_VALUE));
-		titulo = jLabel_PAG.getText();
+		JPanel p = pagina(670, 600, "   PLANO DE INVESTIMENTOS");
+		p.add(getJPanel_QInvAgr(), null);
+		p.add(getJPanel_InfComp(), null);
 	}
 
 	public Dimension getPreferredSize()
@@ -58,41 +44,13 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base
 		return new Dimension(670, 600);
 	}
 
-	private JPanel getJContentPane()
-	{
-		if (jContentPane == null)
-		{
-			jLabel_PAG = new JLabel();
-			jLabel_PAG.setBounds(new java.awt.Rectangle(15,10,640,30));
-			jLabel_PAG.setText("   PLANO DE INVESTIMENTOS");
-			jLabel_PAG.setFont(fmeFrame.letra_titulo);
-			jLabel_PAG.setBorder(fmeFrame.bordo_gravado);
-
-			jContentPane = new JPanel();
-			jContentPane.setLayout(null);
-			jContentPane.setBorder(fmeFrame.bordo_vazio);
-			jContentPane.add(jLabel_PAG, null);
-			jContentPane.add(getJPanel_QInvAgr(), null);
-			jContentPane.add(getJPanel_InfComp(), null);
-		}
-		return jContentPane;
-	}
-
 	private JPanel getJPanel_QInvAgr()
 	{
 		if (jPanel_QInvAgr == null)
 		{
-			jLabel_QInvAgr = new JLabel();
-			jLabel_QInvAgr.setBounds(new java.awt.Rectangle(12,10,301,18));
-			jLabel_QInvAgr.setText("Quadro de Investimentos");
-			jLabel_QInvAgr.setFont(fmeFrame.letra_titulo);
-
+			jLabel_QInvAgr = titulo_painel("Quadro de Investimentos", 301);
 			// The panel field is set before the table is built: the table puts its row buttons on it.
-			jPanel_QInvAgr = new JPanel();
-			jPanel_QInvAgr.setLayout(null);
-			jPanel_QInvAgr.setBounds(new java.awt.Rectangle(15,50,640,362));
-			jPanel_QInvAgr.setBorder(fmeFrame.bordo_gravado);
-			jPanel_QInvAgr.add(jLabel_QInvAgr, null);
+			jPanel_QInvAgr = painel(jLabel_QInvAgr, 50, 362);
 			jPanel_QInvAgr.add(getJScrollPane_QInvAgr(), null);
 		}
 		return jPanel_QInvAgr;
@@ -105,14 +63,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base
 	public JScrollPane getJScrollPane_QInvAgr()
 	{
 		if (jScrollPane_QInvAgr == null)
-		{
-			jScrollPane_QInvAgr = new JScrollPane();
-			jScrollPane_QInvAgr.setBounds(new java.awt.Rectangle(14,36,610,310));
-			jScrollPane_QInvAgr.setViewportView(getJTable_QInvAgr());
-			jScrollPane_QInvAgr.setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS);
-			jScrollPane_QInvAgr.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-			jScrollPane_QInvAgr.setBorder(fmeFrame.bordo_gravado);
-		}
+			jScrollPane_QInvAgr = scroll(getJTable_QInvAgr(), 310, JScrollPane.HORIZONTAL_SCROLLBAR_ALWAYS, JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
 		return jScrollPane_QInvAgr;
 	}
 
@@ -132,44 +83,16 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base
 	{
 		if (jPanel_InfComp == null)
 		{
-			jLabel_InfComp = new JLabel();
-			jLabel_InfComp.setBounds(new java.awt.Rectangle(12,10,600,18));
-			jLabel_InfComp.setText("Informa\u00e7\u00f5es Complementares");
-			jLabel_InfComp.setFont(fmeFrame.letra_titulo);
-
-			jPanel_InfComp = new JPanel();
-			jPanel_InfComp.setLayout(null);
-			jPanel_InfComp.setBounds(new java.awt.Rectangle(15,422,640,170));
-			jPanel_InfComp.setBorder(fmeFrame.bordo_gravado);
-			jPanel_InfComp.add(jLabel_InfComp, null);
-			jPanel_InfComp.add(getJScrollPane_InfComp(), null);
+			jLabel_InfComp = titulo_painel("Informa\u00e7\u00f5es Complementares", 600);
+			jPanel_InfComp = painel(jLabel_InfComp, 422, 170);
+			jPanel_InfComp.add(scroll(getJTextArea_InfComp(), 120, JScrollPane.HORIZONTAL_SCROLLBAR_AS_NEEDED, JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED), null);
 		}
 		return jPanel_InfComp;
 	}
 
-	private JScrollPane getJScrollPane_InfComp()
-	{
-		if (jScrollPane_InfComp == null)
-		{
-			jScrollPane_InfComp = new JScrollPane();
-			jScrollPane_InfComp.setBounds(new java.awt.Rectangle(14,36,610,120));
-			jScrollPane_InfComp.setViewportView(getJTextArea_InfComp());
-			jScrollPane_InfComp.setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_AS_NEEDED);
-			jScrollPane_InfComp.setBorder(fmeFrame.bordo_gravado);
-		}
-		return jScrollPane_InfComp;
-	}
-
 	public JTextArea getJTextArea_InfComp()
 	{
-		if (jTextArea_InfComp == null)
-		{
-			jTextArea_InfComp = new JTextArea();
-			jTextArea_InfComp.setMargin(new Insets(5,5,5,5));
-			jTextArea_InfComp.setLineWrap(true);
-			jTextArea_InfComp.setWrapStyleWord(true);
-			jTextArea_InfComp.setFont(fmeFrame.letra);
-		}
+		if (jTextArea_InfComp == null) jTextArea_InfComp = area_texto();
 		return jTextArea_InfComp;
 	}
 
@@ -177,19 +100,7 @@ public class Frame_QInvAgr extends DefaultFrame implements Pagina_Base
 
 	public void print_page()
 	{
-		String caption = fmeFrame.Paginas.getCaption();
-		print_handler = new CHPrint(this);
-		print_handler.start();
-		print_handler.dx_expand = Math.max(0,jTable_QInvAgr.getWidth() - jScrollPane_QInvAgr.getWidth());
-		int w = jPanel_QInvAgr.getWidth() + print_handler.dx_expand;
-		print_handler.scaleToWidth((int)(1.05 * w));
-		print_handler.margem_x = 10;
-		print_handler.margem_y = 50;
-		print_handler.header = _lib.get_titulo(caption);
-		print_handler.footer_medida = "Formul\u00e1rio PRODER";
-		print_handler.footer_pag = _lib.get_pagina(caption);
-		print_handler.footer_promotor = CBData.Promotor.getByName("nome").v;
-		print_handler.print_page();
+		imprime(jPanel_QInvAgr.getWidth(), Math.max(0,jTable_QInvAgr.getWidth() - jScrollPane_QInvAgr.getWidth()), 10);
 	}
 
 	public int print(Graphics g, PageFormat pf, int pageIndex)

@@ -218,12 +218,13 @@ public class fmeFrame extends JFrame
 		CBData.xml_parser.saveToTemp(fmeMain.entrada);
 
 		// totais por ano, que CBTabela_Grupo.financiamento compara: o que cabe 'as entidades financiadoras
-		// (linha 5 da estrutura de financiamento) e, numa financiadora, o seu financiamento total (linha 4)
+		// (linha 5 da estrutura de financiamento, colunas ano<ano>) e, numa financiadora, o seu financiamento
+		// total (linha 4, colunas ano0.. a partir de 2009)
 		boolean fin = CBData.Grupo.getColValue("fileira", n).equals("F");
 		CBGrupo_Total t = new CBGrupo_Total();
 		for (int ano = 2009; ano <= 2014; ano++)
 		{
-			String v = fin ? CBData.Estrutura_Financiadora.getColValue("ano" + ano, 4) : CBData.Estrutura_Financ.getColValue("ano" + ano, 5);
+			String v = fin ? CBData.Estrutura_Financiadora.getColValue("ano" + (ano - 2009), 4) : CBData.Estrutura_Financ.getColValue("ano" + ano, 5);
 			CBData.Grupo.setColValue("total" + ano, n, v);
 			t.xmlValue("/Grupo/Lista/Reg/Totais/total" + ano, "total" + ano, v);
 		}

@@ -242,6 +242,20 @@ public class GrupoTest {
 	}
 
 	@Test
+	public void closingPutsTheYearTotalsThatFinanciamentoCompares() {
+		novo();
+		App.novaCandidatura("2");
+		App.edt(() -> { CBData.Estrutura_Financ.setColValue("ano2010", 5, "1000"); fmeFrame.guarda_cand(true); });
+		App.novaCandidatura("0");
+		App.edt(() -> { CBData.Estrutura_Financiadora.updateValue("ano1", 0, "900"); fmeFrame.guarda_cand(true); });
+		assertEquals("1000 900", cell("total2010", 0) + " " + cell("total2010", 1));
+		assertTrue(((CBGrupo_Total)fmeMain.totais.get(1)).xmlPrint().contains("<total2010>900</total2010>"));
+		CHValid_Grp g = new CHValid_Grp("");
+		App.edt(() -> G.financiamento(g));
+		assertEquals(1, g.count());
+	}
+
+	@Test
 	public void financiamentoComparesPartnersAndFinanciadorasEachYear() {
 		lista(new String[] { "G", "", "", "", "", "", "", "", "100" }, new String[] { "P", "", "", "", "", "", "", "", "50.5" },
 				new String[] { "F", "", "", "", "", "", "", "", "150.5" }, new String[] { "", "", "", "", "", "", "", "", "7" });
