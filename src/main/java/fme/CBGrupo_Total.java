@@ -15,7 +15,7 @@ class CBGrupo_Total extends XMLDataHandler {
 	public String xmlPrint () {
 		String xml = "";
 		for (Map.Entry<String, String> e : valores.entrySet())
-			xml += "<" + e.getKey() + ">" + xmlText(e.getValue()) + "</" + e.getKey() + ">\n";
+			xml += xmlElem(e.getKey(), e.getValue());
 		return xml;
 	}
 

@@ -27,7 +27,7 @@ class CBRegisto extends XMLDataHandler {
 
 	/** @memo descricao do codigo do campo, como <tag_d> */
 	String on_xml_d (String tag, CTabela t) {
-		return "<" + tag + "_d>" + xmlText(t.getDesign(getByName(tag).v)) + "</" + tag + "_d>\n";
+		return xmlElem(tag + "_d", t.getDesign(getByName(tag).v));
 	}
 
 	/** @memo passa para os campos o que esta' nos componentes */
@@ -51,7 +51,7 @@ class CBRegisto extends XMLDataHandler {
 	public String xmlPrint () {
 		String xml = "\n";
 		for (CHCampo c : Campos)
-			xml += "<" + c.name + ">" + xmlText(c.v) + "</" + c.name + ">\n" + on_xml(c.name);
+			xml += xmlElem(c.name, c.v) + on_xml(c.name);
 		return xml;
 	}
 

@@ -331,9 +331,7 @@ class CBTabela extends XMLDataHandler {
 	/** @memo preenchem as combos filtradas antes de editar uma celula (ColTypeComboFiltered) */
 	void _populate_n_entidade(SteppedComboBox cboFiltered, int row) {}
 	void _filter_populate_freguesias(SteppedComboBox cboFiltered, int row) {}
-	void _filter_populate_sectores(SteppedComboBox cboFiltered, int row) {}
 	void _filter_populate_actividades(SteppedComboBox cboFiltered, int row) {}
-	void _filter_populate_aplic(SteppedComboBox cboFiltered, int row) {}
 
 	// -----------------------------------------------------
 	// XML
@@ -356,7 +354,7 @@ class CBTabela extends XMLDataHandler {
 			xml.append("<Reg>\n");
 			for (int j = 0; j < cols.length; j++)
 				if ((cols[j].xml & 2) != 0)
-					xml.append("<"+cols[j].col_tag+">"+xmlText(getColValue(j, i))+"</"+cols[j].col_tag+">\n");
+					xml.append(xmlElem(cols[j].col_tag, getColValue(j, i)));
 			xml.append(xmlPrintInternal(i));
 			xml.append("</Reg>\n");
 		}

@@ -29,9 +29,6 @@ class CHTabHandler extends AbstractTableModel {
 	/** @memo o bloco de dados */
 	CBTabela tab = null;
 
-	CHTabHandler() {
-	}
-
 	/** @memo liga o modelo a j e tira as colunas invisiveis */
 	void bind(CBTabela t, JTable_Tip jt) {
 		tab = t;

@@ -10,9 +10,6 @@ class CHTabQuadro extends CHTabHandler {
 	/** @memo linhas editaveis */
 	boolean[] row_editable = null;
 
-	CHTabQuadro() {
-	}
-
 	/** @memo todas as linhas actuais editaveis */
 	void start_rows() {
 		row_editable = new boolean[tab.dados.size()];

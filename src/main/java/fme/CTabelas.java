@@ -96,10 +96,6 @@ class CTabelas {
 		"d|Contabilidade|d) Dispor de contabilidade organizada, nos termos da lei",
 		"e|Licenciamento|e) Cumprir as condições legais necessárias ao exercício da actividade");
 
-	static CTabela Declara = t("a|Veracidade|a) Declara que as informações prestadas são verdadeiras",
-		"b|Outros apoios|b) Declara que não tem outros apoios públicos para as mesmas despesas",
-		"c|Documentos|c) Compromete-se a apresentar os documentos comprovativos quando lhe forem pedidos");
-
 	static CTabela Declara2 = t("a|Início|a) A operação não se iniciou antes da data de apresentação da candidatura",
 		"b|Duração|b) A operação tem a duração máxima de 24 meses",
 		"c|Parceria|c) A operação é feita em parceria entre produtores e entidades do sistema científico",

@@ -2,10 +2,15 @@ package fme;
 
 import java.awt.Component;
 import java.awt.Dimension;
+import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.Rectangle;
+import java.awt.print.PageFormat;
+import java.awt.print.PrinterException;
 import java.util.HashMap;
 
+import javax.swing.ButtonGroup;
+import javax.swing.JCheckBox;
 import javax.swing.JInternalFrame;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -115,6 +120,13 @@ public class DefaultFrame extends JInternalFrame
 		return a;
 	}
 
+	/** @memo as caixas num so' grupo; a ultima, escondida (Clear), deixa o grupo voltar a nenhuma escolha */
+	static void grupo(JCheckBox... caixas)
+	{
+		ButtonGroup g = new ButtonGroup();
+		for (int i = 0; i < caixas.length; i++) g.add(caixas[i]);
+	}
+
 	/** @memo imprime a pagina escalada 'a largura w mais dx_expand (o que as tabelas excedem o seu scroll) */
 	void imprime(int w, int dx_expand, int margem_x)
 	{
@@ -130,6 +142,12 @@ public class DefaultFrame extends JInternalFrame
 		print_handler.footer_pag = _lib.get_pagina(caption);
 		print_handler.footer_promotor = promotor();
 		print_handler.print_page();
+	}
+
+	/** @memo Printable de Pagina_Base: a folha pageIndex do que imprime() preparou */
+	public int print(Graphics g, PageFormat pf, int pageIndex) throws PrinterException
+	{
+		return print_handler.print(g,pf,pageIndex);
 	}
 
 	/** @memo promotor no rodape da impressao (null: nenhum) */

@@ -1,12 +1,9 @@
 package fme;
 
 import java.awt.Color;
-import java.awt.Graphics;
 import java.awt.Rectangle;
-import java.awt.print.PageFormat;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -31,7 +28,6 @@ public class Frame_AccaoImplementar1 extends DefaultFrame implements Pagina_Base
     private JCheckBox jCheckBox_BeneficioAmbientalSim = null;
     private JCheckBox jCheckBox_BeneficioAmbientalNao = null;
     public JCheckBox jCheckBox_BeneficioAmbientalClear = new JCheckBox();
-    private ButtonGroup jButtonGroup_BeneficioAmbiental = null;
 
     public Frame_AccaoImplementar1()
     {
@@ -93,11 +89,7 @@ public class Frame_AccaoImplementar1 extends DefaultFrame implements Pagina_Base
             jPanel_BeneficioAmb.add(getJCheckBox_BeneficioAmbientalNao(), null);
             jPanel_BeneficioAmb.add(descreva, null);
             jPanel_BeneficioAmb.add(s, null);
-            // The hidden Clear box lets the group return to no choice.
-            jButtonGroup_BeneficioAmbiental = new ButtonGroup();
-            jButtonGroup_BeneficioAmbiental.add(jCheckBox_BeneficioAmbientalSim);
-            jButtonGroup_BeneficioAmbiental.add(jCheckBox_BeneficioAmbientalNao);
-            jButtonGroup_BeneficioAmbiental.add(jCheckBox_BeneficioAmbientalClear);
+            grupo(jCheckBox_BeneficioAmbientalSim, jCheckBox_BeneficioAmbientalNao, jCheckBox_BeneficioAmbientalClear);
         }
         return jPanel_BeneficioAmb;
     }
@@ -139,11 +131,6 @@ public class Frame_AccaoImplementar1 extends DefaultFrame implements Pagina_Base
     public void print_page()
     {
         imprime(jPanel_Accao1.getWidth(), 0, 0);
-    }
-
-    public int print(Graphics g, PageFormat pf, int pageIndex)
-    {
-        return print_handler.print(g,pf,pageIndex);
     }
 
     public void clear_page()

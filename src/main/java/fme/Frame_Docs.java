@@ -1,9 +1,7 @@
 package fme;
 
 import java.awt.Dimension;
-import java.awt.Graphics;
 import java.awt.Rectangle;
-import java.awt.print.PageFormat;
 
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
@@ -130,11 +128,6 @@ public class Frame_Docs extends DefaultFrame implements Pagina_Base
     public void print_page()
     {
         imprime(jPanel_Docs.getWidth(), 0, 0);
-    }
-
-    public int print(Graphics g, PageFormat pf, int pageIndex)
-    {
-        return print_handler.print(g,pf,pageIndex);
     }
 
     public void clear_page()

@@ -1,9 +1,7 @@
 package fme;
 
 import java.awt.Dimension;
-import java.awt.Graphics;
 import java.awt.Rectangle;
-import java.awt.print.PageFormat;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -82,11 +80,6 @@ public class Frame_Eleg1 extends DefaultFrame implements Pagina_Base
     public void print_page()
     {
         imprime(jPanel_Promotor.getWidth(), 0, 0);
-    }
-
-    public int print(Graphics g, PageFormat pf, int pageIndex)
-    {
-        return print_handler.print(g,pf,pageIndex);
     }
 
     public void clear_page()

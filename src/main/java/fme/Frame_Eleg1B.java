@@ -1,17 +1,12 @@
 package fme;
 
 /**
- * Page of the promoter's eligibility conditions (second list): the layout of Frame_Eleg1, holding
- * CBRegisto_ElegProm1B.
+ * Page of the promoter's eligibility conditions (second list): the layout and titles of
+ * Frame_Eleg1, holding CBRegisto_ElegProm1B.
  */
 public class Frame_Eleg1B extends Frame_Eleg1
 {
     private static final long serialVersionUID = 1L;
-
-    public Frame_Eleg1B()
-    {
-        super("   CONDI\u00c7\u00d5ES DE ELEGIBILIDADE DO PROMOTOR", "Condi\u00e7\u00f5es de Elegibilidade do Promotor");
-    }
 
     public void clear_page()
     {

@@ -1,11 +1,9 @@
 package fme;
 
 import java.awt.Component;
-import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.print.PageFormat;
 
 import javax.swing.JButton;
 import javax.swing.JLabel;
@@ -42,9 +40,18 @@ public class Frame_Grupo extends DefaultFrame implements Pagina_Base
             jLabel_Grupo = titulo_painel("Lista de Entidades da Parceria", 400);
             jPanel_Grupo = painel(jLabel_Grupo, 50, 340);
             jPanel_Grupo.add(getJScrollPane_Grupo(), null);
-            jPanel_Grupo.add(getJButton_Abrir(), null);
-            jPanel_Grupo.add(getJButton_Importar(), null);
-            jPanel_Grupo.add(getJButton_Exportar(), null);
+            jButton_Abrir = botao("Abrir", 314, new ActionListener() {
+                public void actionPerformed(ActionEvent e) { CBData.Grupo.on_edit_row(); }
+            });
+            jButton_Importar = botao("Importar", 419, new ActionListener() {
+                public void actionPerformed(ActionEvent e) { CBData.Grupo.on_import_row(); }
+            });
+            jButton_Exportar = botao("Exportar", 524, new ActionListener() {
+                public void actionPerformed(ActionEvent e) { CBData.Grupo.on_export_row(); }
+            });
+            jPanel_Grupo.add(jButton_Abrir, null);
+            jPanel_Grupo.add(jButton_Importar, null);
+            jPanel_Grupo.add(jButton_Exportar, null);
         }
         return jPanel_Grupo;
     }
@@ -73,47 +80,12 @@ public class Frame_Grupo extends DefaultFrame implements Pagina_Base
         return jTable_Grupo;
     }
 
-    private JButton getJButton_Abrir()
-    {
-        if (jButton_Abrir == null)
-        {
-            jButton_Abrir = botao("Abrir", 314);
-            jButton_Abrir.addActionListener(new ActionListener() {
-                public void actionPerformed(ActionEvent e) { CBData.Grupo.on_edit_row(); }
-            });
-        }
-        return jButton_Abrir;
-    }
-
-    private JButton getJButton_Importar()
-    {
-        if (jButton_Importar == null)
-        {
-            jButton_Importar = botao("Importar", 419);
-            jButton_Importar.addActionListener(new ActionListener() {
-                public void actionPerformed(ActionEvent e) { CBData.Grupo.on_import_row(); }
-            });
-        }
-        return jButton_Importar;
-    }
-
-    private JButton getJButton_Exportar()
-    {
-        if (jButton_Exportar == null)
-        {
-            jButton_Exportar = botao("Exportar", 524);
-            jButton_Exportar.addActionListener(new ActionListener() {
-                public void actionPerformed(ActionEvent e) { CBData.Grupo.on_export_row(); }
-            });
-        }
-        return jButton_Exportar;
-    }
-
-    private JButton botao(String text, int x)
+    private JButton botao(String text, int x, ActionListener a)
     {
         JButton b = new JButton(text);
         b.setBounds(new Rectangle(x,304,100,22));
         b.setFont(fmeFrame.letra);
+        b.addActionListener(a);
         return b;
     }
 
@@ -150,11 +122,6 @@ public class Frame_Grupo extends DefaultFrame implements Pagina_Base
     String promotor()
     {
         return null;
-    }
-
-    public int print(Graphics g, PageFormat pf, int pageIndex)
-    {
-        return print_handler.print(g,pf,pageIndex);
     }
 
     public void clear_page()

@@ -2,13 +2,10 @@ package fme;
 
 import java.awt.Color;
 import java.awt.Dimension;
-import java.awt.Graphics;
 import java.awt.Rectangle;
-import java.awt.print.PageFormat;
 import java.util.HashMap;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -189,15 +186,6 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
         return c;
     }
 
-    /** The hidden Clear box lets the group return to no choice. */
-    private void grupo(JCheckBox sim, JCheckBox nao, JCheckBox clear)
-    {
-        ButtonGroup g = new ButtonGroup();
-        g.add(sim);
-        g.add(nao);
-        g.add(clear);
-    }
-
     private JPanel getJPanel_Promotor()
     {
         if (jPanel_Promotor == null)
@@ -364,11 +352,6 @@ public class Frame_IdPromotor extends DefaultFrame implements Pagina_Base
     public void print_page()
     {
         imprime(jPanel_Promotor.getWidth(), 0, 0);
-    }
-
-    public int print(Graphics g, PageFormat pf, int pageIndex)
-    {
-        return print_handler.print(g,pf,pageIndex);
     }
 
     public void clear_page()

@@ -1,8 +1,6 @@
 package fme;
 
 import java.awt.Dimension;
-import java.awt.Graphics;
-import java.awt.print.PageFormat;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -69,11 +67,6 @@ public class Frame_Operacao extends DefaultFrame implements Pagina_Base
 	public void print_page()
 	{
 		imprime(jPanel_Prioridades.getWidth(), 0, 10);
-	}
-
-	public int print(Graphics g, PageFormat pf, int pageIndex)
-	{
-		return print_handler.print(g,pf,pageIndex);
 	}
 
 	public void clear_page()

@@ -1,12 +1,9 @@
 package fme;
 
 import java.awt.Color;
-import java.awt.Graphics;
 import java.awt.Rectangle;
-import java.awt.print.PageFormat;
 
 import javax.swing.BorderFactory;
-import javax.swing.ButtonGroup;
 import javax.swing.JCheckBox;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -28,7 +25,6 @@ public class Frame_Params2 extends DefaultFrame implements Pagina_Base
     private JCheckBox jCheckBox_outros = null;
     private JCheckBox jCheckBox_gestorafin = null;
     public JCheckBox jCheckBox_PromClear1 = new JCheckBox();
-    private ButtonGroup jButtonGroup_Entidade = null;
 
     public Frame_Params2()
     {
@@ -56,12 +52,7 @@ public class Frame_Params2 extends DefaultFrame implements Pagina_Base
             jPanel_Entidade.add(getJCheckBox_gestora(), null);
             jPanel_Entidade.add(getJCheckBox_outros(), null);
             jPanel_Entidade.add(getJCheckBox_gestorafin(), null);
-            // The hidden Clear box lets the group return to no choice.
-            jButtonGroup_Entidade = new ButtonGroup();
-            jButtonGroup_Entidade.add(jCheckBox_gestora);
-            jButtonGroup_Entidade.add(jCheckBox_outros);
-            jButtonGroup_Entidade.add(jCheckBox_gestorafin);
-            jButtonGroup_Entidade.add(jCheckBox_PromClear1);
+            grupo(jCheckBox_gestora, jCheckBox_outros, jCheckBox_gestorafin, jCheckBox_PromClear1);
         }
         return jPanel_Entidade;
     }
@@ -114,11 +105,6 @@ public class Frame_Params2 extends DefaultFrame implements Pagina_Base
     public void print_page()
     {
         imprime(jPanel_Entidade.getWidth(), 0, 0);
-    }
-
-    public int print(Graphics g, PageFormat pf, int pageIndex)
-    {
-        return print_handler.print(g,pf,pageIndex);
     }
 
     public void clear_page()

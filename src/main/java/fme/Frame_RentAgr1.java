@@ -1,8 +1,6 @@
 package fme;
 
 import java.awt.Dimension;
-import java.awt.Graphics;
-import java.awt.print.PageFormat;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -145,11 +143,6 @@ public class Frame_RentAgr1 extends DefaultFrame implements Pagina_Base
 	{
 		imprime(jPanel_VendasAgr.getWidth(), Math.max(0,Math.max(jTable_VendasAgr.getWidth() - jScrollPane_VendasAgr.getWidth(),
 				jTable_CustosAgr.getWidth() - jScrollPane_CustosAgr.getWidth())), 10);
-	}
-
-	public int print(Graphics g, PageFormat pf, int pageIndex)
-	{
-		return print_handler.print(g,pf,pageIndex);
 	}
 
 	public void clear_page()

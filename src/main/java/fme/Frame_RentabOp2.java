@@ -1,8 +1,6 @@
 package fme;
 
 import java.awt.Dimension;
-import java.awt.Graphics;
-import java.awt.print.PageFormat;
 
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -94,11 +92,6 @@ public class Frame_RentabOp2 extends DefaultFrame implements Pagina_Base
 	public void print_page()
 	{
 		imprime(jPanel_RentabOp2.getWidth(), Math.max(0,jTable_RentabOp2.getWidth() - jScrollPane_RentabOp2.getWidth()), 10);
-	}
-
-	public int print(Graphics g, PageFormat pf, int pageIndex)
-	{
-		return print_handler.print(g,pf,pageIndex);
 	}
 
 	public void clear_page()

@@ -21,9 +21,6 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI {
 	private int units = 1;
 	private Vector<Object[]> cells = new Vector<Object[]>();
 
-	GroupableTableHeaderUI() {
-	}
-
 	/** @memo o cabecalho de t tem 'units' unidades de altura */
 	void setH(int units, JTable t) {
 		this.units = units;

@@ -18,9 +18,6 @@ class JTableMultiLineSupport extends AbstractCellEditor implements TableCellRend
 	private JTextArea renderer = area();
 	private JTextArea editor = area();
 
-	JTableMultiLineSupport() {
-	}
-
 	private static JTextArea area() {
 		JTextArea a = new JTextArea();
 		a.setLineWrap(true);

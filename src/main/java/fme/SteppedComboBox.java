@@ -14,10 +14,6 @@ class SteppedComboBox extends JComboBox {
 	private int popupWidth = 0;
 	private boolean layingOut = false;
 
-	SteppedComboBox() {
-		super();
-	}
-
 	/** @memo largura da lista (0: a da combo) */
 	void setPopupWidth(int w) {
 		popupWidth = w;

@@ -20,7 +20,6 @@ class TabError {
 
 	/** @memo o modelo do tipo ('R' o primeiro, 'N' o segundo) com %L = número da linha e %T = título da coluna */
 	String msg(String tplR, String tplN) {
-		String titulo = col_name == null ? "" : col_name.replaceAll("<br>", " ").replaceAll("<[^>]*>", "").trim();
-		return (type == 'N' ? tplN : tplR).replace("%L", Integer.toString(row + 1)).replace("%T", titulo);
+		return (type == 'N' ? tplN : tplR).replace("%L", Integer.toString(row + 1)).replace("%T", _lib.texto(col_name));
 	}
 }

@@ -21,8 +21,8 @@ class XMLDataHandler {
 	/** @memo outro handler para a subarvore de path; null = trata ele proprio */
 	public XMLDataHandler getHandler (String path) { return null; }
 
-	/** @memo escapa & < > num valor a escrever */
-	static String xmlText (String s) {
-		return s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;");
+	/** @memo o elemento <tag>s</tag> e fim de linha, com & < > de s escapados */
+	static String xmlElem (String tag, String s) {
+		return "<" + tag + ">" + s.replace("&", "&amp;").replace("<", "&lt;").replace(">", "&gt;") + "</" + tag + ">\n";
 	}
 }

@@ -4,12 +4,12 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Vector;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
@@ -187,9 +187,7 @@ class XMLParser {
 			}
 			else {
 				out.putNextEntry(new ZipEntry(name));
-				InputStream in = new FileInputStream(f);
-				try { copy(in, out); }
-				finally { in.close(); }
+				Files.copy(f.toPath(), out);
 				out.closeEntry();
 			}
 		}
@@ -206,18 +204,9 @@ class XMLParser {
 					continue;
 				}
 				f.getParentFile().mkdirs();
-				OutputStream out = new FileOutputStream(f);
-				try { copy(in, out); }
-				finally { out.close(); }
+				Files.copy(in, f.toPath(), StandardCopyOption.REPLACE_EXISTING);
 			}
 		}
 		finally { in.close(); }
-	}
-
-	static void copy (InputStream in, OutputStream out) throws IOException {
-		byte[] buf = new byte[8192];
-		int n;
-		while ((n = in.read(buf)) > 0)
-			out.write(buf, 0, n);
 	}
 }

@@ -76,7 +76,8 @@ class _lib {
 		return "Pág. " + (n.equals(t) ? t : n);
 	}
 
-	private static String texto(String caption) {
+	/** @memo o texto de um título: sem html, "<br>" passa a espaço; null dá "" */
+	static String texto(String caption) {
 		return caption == null ? "" : caption.replaceAll("<br>", " ").replaceAll("<[^>]*>", "").trim();
 	}
 }

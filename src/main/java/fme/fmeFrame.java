@@ -226,7 +226,7 @@ public class fmeFrame extends JFrame
 		{
 			String v = fin ? CBData.Estrutura_Financiadora.getColValue("ano" + (ano - 2009), 4) : CBData.Estrutura_Financ.getColValue("ano" + ano, 5);
 			CBData.Grupo.setColValue("total" + ano, n, v);
-			t.xmlValue("/Grupo/Lista/Reg/Totais/total" + ano, "total" + ano, v);
+			t.valores.put("total" + ano, v);
 		}
 		fmeMain.totais.setElementAt(t, n);
 		CBData.Grupo.dirty = true;
@@ -262,10 +262,8 @@ public class fmeFrame extends JFrame
 
 	private void validar_lista()
 	{
-		DefaultFrame grupo = Paginas.getPage("Grupo");
-		int k = Paginas.indexOf("Grupo");
-		if (k >= 0) select_page(k);
-		mostra_erros(((Pagina_Base)grupo).validar_pg(), "A lista não tem erros.");
+		select_page("Grupo");
+		mostra_erros(((Pagina_Base)Paginas.getPage("Grupo")).validar_pg(), "A lista não tem erros.");
 	}
 
 	private void mostra_erros(CHValid_Grp erros, String ok)
@@ -293,9 +291,14 @@ public class fmeFrame extends JFrame
 	private boolean descartar()
 	{
 		if (!CBData.Grupo.dirty && fmeMain.entrada == null) return true;
+		return sim("Existem alterações que não foram gravadas.\nDeseja continuar?", "Confirmação");
+	}
+
+	/** @memo pergunta Sim/Não (Não por omissão); true: Sim */
+	private boolean sim(String message, String titulo)
+	{
 		Object[] yes_no = new Object[] { "   Sim   ", "   Não   " };
-		String message = "Existem alterações que não foram gravadas.\nDeseja continuar?";
-		return JOptionPane.showOptionDialog(this, message, "Confirmação", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yes_no, yes_no[1]) == JOptionPane.YES_OPTION;
+		return JOptionPane.showOptionDialog(this, message, titulo, JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yes_no, yes_no[1]) == JOptionPane.YES_OPTION;
 	}
 
 	private void sair()
@@ -323,10 +326,17 @@ public class fmeFrame extends JFrame
 	private void abrir()
 	{
 		if (!descartar()) return;
-		JFileChooser fc = new JFileChooser(ficheiro == null ? new File(".") : ficheiro.getParentFile());
-		fc.setDialogTitle("Abrir");
-		fc.setFileFilter(new FileNameExtensionFilter("Grupo de candidaturas (*." + CBData.extensao + ")", CBData.extensao));
+		JFileChooser fc = escolha("Abrir");
 		if (fc.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) abrir(fc.getSelectedFile());
+	}
+
+	/** @memo escolha de um ficheiro de grupo, na pasta do ultimo */
+	private JFileChooser escolha(String titulo)
+	{
+		JFileChooser fc = new JFileChooser(ficheiro == null ? new File(".") : ficheiro.getParentFile());
+		fc.setDialogTitle(titulo);
+		fc.setFileFilter(new FileNameExtensionFilter("Grupo de candidaturas (*." + CBData.extensao + ")", CBData.extensao));
+		return fc;
 	}
 
 	/** @memo o zip para a pasta temporaria (limpa) e a lista de grupo.xml */
@@ -356,18 +366,11 @@ public class fmeFrame extends JFrame
 
 	private void gravar_como()
 	{
-		JFileChooser fc = new JFileChooser(ficheiro == null ? new File(".") : ficheiro.getParentFile());
-		fc.setDialogTitle("Gravar como");
-		fc.setFileFilter(new FileNameExtensionFilter("Grupo de candidaturas (*." + CBData.extensao + ")", CBData.extensao));
+		JFileChooser fc = escolha("Gravar como");
 		if (fc.showSaveDialog(this) != JFileChooser.APPROVE_OPTION) return;
 		File f = fc.getSelectedFile();
 		if (!f.getName().endsWith("." + CBData.extensao)) f = new File(f.getPath() + "." + CBData.extensao);
-		if (f.exists())
-		{
-			Object[] yes_no = new Object[] { "   Sim   ", "   Não   " };
-			String message = "Já existe um ficheiro com esse nome.\nDeseja sobrepôr?";
-			if (JOptionPane.showOptionDialog(this, message, "Gravar", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yes_no, yes_no[1]) != JOptionPane.YES_OPTION) return;
-		}
+		if (f.exists() && !sim("Já existe um ficheiro com esse nome.\nDeseja sobrepôr?", "Gravar")) return;
 		gravar(f);
 	}
 

@@ -8,8 +8,8 @@ import java.util.HashMap;
 import java.util.Vector;
 
 /**
- * Arranque: pasta temporaria, janela principal, configuracao inicial, todas as paginas (uma vez),
- * CBData (os blocos ligam-se 'as paginas) e por fim a configuracao de arranque (lista do grupo).
+ * Arranque: pasta temporaria, janela principal, configuracao inicial, todas as paginas (uma vez) e
+ * CBData (os blocos ligam-se 'as paginas; CBData.Grupo.init mostra a configuracao de arranque).
  */
 public class fmeMain
 {
@@ -47,7 +47,6 @@ public class fmeMain
 		CParseConfig.parse("fme.cfg");
 		carrega_paginas();
 		new CBData();
-		frame.enable_Grupo(true);
 		frame.setVisible(true);
 	}
 
