@@ -13,15 +13,6 @@ public class AccaoTest {
 		App.start();
 	}
 
-	static CHValid_Grp valida(final String tag) {
-		final CHValid_Grp[] g = new CHValid_Grp[1];
-		App.edt(() -> {
-			fmeMain.frame.select_page(tag);
-			g[0] = ((Pagina_Base)fmeFrame.Paginas.getPage(tag)).validar_pg();
-		});
-		return g[0];
-	}
-
 	@Test
 	public void operacaoResumoEstrategicaOutraEDiagnostico() {
 		App.novaCandidatura("2");
@@ -32,19 +23,19 @@ public class AccaoTest {
 		App.edt(() -> d.getByName("resumo1").setStringValue(s.toString()));
 		assertEquals(s.substring(0, s.indexOf(" w201")), d.getByName("resumo1").v);
 
-		String t = valida("AccaoImplementar0").getText();
+		String t = App.valida("AccaoImplementar0").getText();
 		assertTrue(t, t.contains("Designação da Operação - preenchimento obrigatório"));
 		assertTrue(t, t.contains("Lista vazia"));
 		assertTrue(t, t.contains("Tabela encontra-se vazia"));
 		assertFalse(p.getJTextField_operacao21().isVisible());
 		App.edt(() -> d.getByName("estrategica").setStringValue("08"));
 		assertTrue(p.getJTextField_operacao21().isVisible());
-		assertTrue(valida("AccaoImplementar0").getText().contains("Outra? - preenchimento obrigatório"));
+		assertTrue(App.valida("AccaoImplementar0").getText().contains("Outra? - preenchimento obrigatório"));
 		App.edt(() -> {
 			d.getByName("outra").setStringValue("Turismo rural");
 			d.getByName("operacao").setStringValue("Rede de inovação");
 		});
-		t = valida("AccaoImplementar0").getText();
+		t = App.valida("AccaoImplementar0").getText();
 		assertFalse(t, t.contains("Outra?"));
 		assertFalse(t, t.contains("Designação"));
 		App.edt(() -> d.getByName("estrategica").setStringValue("01"));
@@ -54,7 +45,7 @@ public class AccaoTest {
 		final CBTabela_OperacaoAccao o = CBData.tabela_operacao_accao;
 		App.edt(() -> o.updateValue("areaestrategica", 0, "Outra"));
 		assertTrue(p.getJTextFieldQual().isEditable());
-		t = valida("AccaoImplementar0").getText();
+		t = App.valida("AccaoImplementar0").getText();
 		assertTrue(t, t.contains("Área estratégica. Qual? - preenchimento obrigatório"));
 		assertTrue(t, t.contains("Linha 1: Sector - preenchimento obrigatório"));
 		App.edt(() -> o.updateValue("areaestrategica", 0, "Competitividade"));
@@ -104,19 +95,19 @@ public class AccaoTest {
 	public void accoesAImplementarBeneficioAmbiental() {
 		App.novaCandidatura("2");
 		final CBRegisto_AccaoImplementar1 d = CBData.DadosAccaoImplementar1;
-		assertEquals(4, valida("AccaoImplementar1").count());
+		assertEquals(4, App.valida("AccaoImplementar1").count());
 		App.edt(() -> {
 			for (int i = 1; i <= 3; i++) d.getByName("accao" + i).setStringValue("Texto " + i);
 			d.getByName("tem_cons").setStringValue("1");
 		});
-		assertTrue(valida("AccaoImplementar1").getText().contains("Descrição Benefício Ambiental - preenchimento obrigatório"));
+		assertTrue(App.valida("AccaoImplementar1").getText().contains("Descrição Benefício Ambiental - preenchimento obrigatório"));
 		// as reading the file sets it: written once, so it survives the next save
 		App.edt(() -> d.getByName("accao4").setStringValue("Menos rega"));
 		String x = d.xmlPrint();
 		assertEquals(x, x.indexOf("<accao4>"), x.lastIndexOf("<accao4>"));
 		assertTrue(x.contains("<accao4>Menos rega</accao4>"));
-		assertEquals(0, valida("AccaoImplementar1").count());
+		assertEquals(0, App.valida("AccaoImplementar1").count());
 		App.edt(() -> d.getByName("tem_cons").setStringValue("0"));
-		assertTrue(valida("AccaoImplementar1").getText().contains("não pode ser preenchida"));
+		assertTrue(App.valida("AccaoImplementar1").getText().contains("não pode ser preenchida"));
 	}
 }

@@ -128,6 +128,18 @@ class App {
 		return null;
 	}
 
+	/** the page made current, as the Validar menu does, then its validar_pg */
+	static CHValid_Grp valida(final String tag) {
+		final CHValid_Grp[] g = new CHValid_Grp[1];
+		edt(new Runnable() {
+			public void run() {
+				fmeMain.frame.select_page(tag);
+				g[0] = ((Pagina_Base)fmeFrame.Paginas.getPage(tag)).validar_pg();
+			}
+		});
+		return g[0];
+	}
+
 	/**
 	 * Adds a candidatura to the list as the Grupo page's Acrescentar button does, and chooses its
 	 * entity type on Params2 ("2" gestora, "1" parceira, "0" financiadora).

@@ -23,15 +23,6 @@ public class ElegDocsTest {
 		App.start();
 	}
 
-	static CHValid_Grp valida(final String tag) {
-		final CHValid_Grp[] g = new CHValid_Grp[1];
-		App.edt(() -> {
-			fmeMain.frame.select_page(tag);
-			g[0] = ((Pagina_Base)fmeFrame.Paginas.getPage(tag)).validar_pg();
-		});
-		return g[0];
-	}
-
 	static <T> T find(Component c, Class<T> k, String text) {
 		if (k.isInstance(c) && (text == null || text.equals(((AbstractButton)c).getText()))) return k.cast(c);
 		if (c instanceof Container)
@@ -45,18 +36,18 @@ public class ElegDocsTest {
 	@Test
 	public void elegibilidadeItensVisiveisObrigatoriosEGravadosEmReg() throws Exception {
 		App.novaCandidatura("2");
-		assertEquals(5, valida("Eleg1").count());
+		assertEquals(5, App.valida("Eleg1").count());
 		final JCheckBoxRef e = new JCheckBoxRef();
 		App.edt(() -> {
 			CBData.eleg1.getByName("prom_a").setStringValue("1");
 			e.c = ((CHCampo_Opt)CBData.eleg1.getByName("prom_e")).jcomps.get(0);
 			e.c.setVisible(false);
 		});
-		assertEquals(3, valida("Eleg1").count());
+		assertEquals(3, App.valida("Eleg1").count());
 		App.edt(() -> e.c.setVisible(true));
 		assertTrue(CBData.eleg1.xmlPrint().startsWith("<Reg>\n<n_ordem>1</n_ordem>\n<simbolo>a)</simbolo>\n<valor>1</valor>\n</Reg>"));
-		assertEquals(4, valida("Eleg1B").count());
-		assertEquals(4, valida("Eleg2").count());
+		assertEquals(4, App.valida("Eleg1B").count());
+		assertEquals(4, App.valida("Eleg2").count());
 
 		// written and read back together, each list keeps its own answers
 		App.edt(() -> {
@@ -145,12 +136,12 @@ public class ElegDocsTest {
 	@Test
 	public void vendasCustosDocumentosETexto() {
 		App.novaCandidatura("1");
-		assertEquals(2, valida("Docs").count());
+		assertEquals(2, App.valida("Docs").count());
 		App.edt(() -> {
 			CBData.Doc1.getByName("visto").setStringValue("1");
 			CBData.Doc1.getByName("manter").setStringValue("1");
 		});
-		assertEquals(0, valida("Docs").count());
+		assertEquals(0, App.valida("Docs").count());
 
 		final CBTabela_VendasAgr v = CBData.VendasAgr;
 		App.edt(() -> {
@@ -178,8 +169,8 @@ public class ElegDocsTest {
 		assertTrue(coluna(c, 5).getCellEditor() instanceof ColTypeComboFiltered);
 		assertEquals((int)(.12 * c.handler.width), coluna(c, 8).getPreferredWidth());
 
-		assertEquals(0, valida("RentAgr1").count());
+		assertEquals(0, App.valida("RentAgr1").count());
 		App.edt(() -> CBData.RentText.getByName("fundament").setStringValue(new String(new char[32001]).replace('\0', 'x')));
-		assertTrue(valida("RentAgr1").getText().contains("32000"));
+		assertTrue(App.valida("RentAgr1").getText().contains("32000"));
 	}
 }

@@ -16,15 +16,6 @@ public class FinanciamentoTest {
 	}
 
 	/** the page made current, then its validar_pg */
-	static CHValid_Grp valida(final String tag) {
-		final CHValid_Grp[] g = new CHValid_Grp[1];
-		App.edt(() -> {
-			fmeMain.frame.select_page(tag);
-			g[0] = ((Pagina_Base)fmeFrame.Paginas.getPage(tag)).validar_pg();
-		});
-		return g[0];
-	}
-
 	static String texto(int n) {
 		return new String(new char[n]).replace('\0', 'x');
 	}
@@ -53,16 +44,16 @@ public class FinanciamentoTest {
 		CHValid_Grp e = t.validar(null);
 		assertEquals(1, e.count());
 		assertEquals("ano2010", e.msgs.get(0).tag);
-		assertEquals(2, valida("Estrutura_Financ").count());
+		assertEquals(2, App.valida("Estrutura_Financ").count());
 		App.edt(() -> {
 			t.updateValue("ano2010", 4, "50");
 			CBData.Fundamenta.getByName("resumo1").setStringValue(texto(32001));
 		});
-		CHValid_Grp g = valida("Estrutura_Financ");
+		CHValid_Grp g = App.valida("Estrutura_Financ");
 		assertEquals(g.getText(), 1, g.count());
 		assertTrue(g.getText().contains("32000"));
 		App.edt(() -> CBData.Fundamenta.getByName("resumo1").setStringValue(texto(32000)));
-		assertEquals(0, valida("Estrutura_Financ").count());
+		assertEquals(0, App.valida("Estrutura_Financ").count());
 
 		// erasing a row erases its total and %, and the document flag follows
 		App.edt(() -> t.updateValue("ano2010", 2, ""));
@@ -131,9 +122,9 @@ public class FinanciamentoTest {
 		assertEquals("40", t.getColValue("cruz", 7));
 		assertEquals("TOTAL DE PROVEITOS", t.getColValue("rubrica", 2));
 		assertEquals("TOTAL DE CUSTOS", t.getColValue("rubrica", 7));
-		assertEquals(1, valida("RentabOp2").count());
+		assertEquals(1, App.valida("RentabOp2").count());
 		App.edt(() -> CBData.Fundamenta2.getByName("resumo1").setStringValue(texto(32001)));
-		assertTrue(valida("RentabOp2").getText().contains("32000"));
+		assertTrue(App.valida("RentabOp2").getText().contains("32000"));
 	}
 
 	@Test
@@ -148,7 +139,7 @@ public class FinanciamentoTest {
 		assertEquals(4, cb.getItemCount());
 		assertEquals("2", cb.getSelectedItem());
 		assertTrue(CBData.RentabOp.getColIndex("unidade5") > 0);
-		assertEquals(0, valida("RentabOp").count());
+		assertEquals(0, App.valida("RentabOp").count());
 	}
 
 	@Test
@@ -158,7 +149,7 @@ public class FinanciamentoTest {
 		App.novaCandidatura("1");
 		final int n = fmeMain.n_grupo;
 		App.edt(() -> { for (int i = 0; i < CBData.Grupo.dados.size(); i++) CBData.Grupo.setColValue("exist_sust", i, "0"); });
-		CHValid_Grp g = valida("RentabOp3");
+		CHValid_Grp g = App.valida("RentabOp3");
 		assertEquals(g.getText(), 3, g.count());
 		App.edt(() -> {
 			CBData.receit.updateValue("receitas", 0, "Quotas");
@@ -170,29 +161,29 @@ public class FinanciamentoTest {
 		});
 		assertEquals("350", CBData.receit.getColValue("total", 0));
 		assertEquals("15", CBData.cust.getColValue("total", 0));
-		assertEquals(1, valida("RentabOp3").count());
+		assertEquals(1, App.valida("RentabOp3").count());
 		assertEquals("0", CBData.Grupo.getColValue("exist_sust", n));
 		App.edt(() -> CBData.fund.getByName("fund").setStringValue("Quotas dos associados"));
-		assertEquals(0, valida("RentabOp3").count());
+		assertEquals(0, App.valida("RentabOp3").count());
 		assertEquals("1", CBData.Grupo.getColValue("exist_sust", n));
 		App.edt(() -> ((Pagina_Base)fmeFrame.Paginas.getPage("RentabOp3")).clear_page());
 		assertEquals("0", CBData.Grupo.getColValue("exist_sust", n));
 		// another candidatura already has it: nothing required here
 		App.edt(() -> CBData.Grupo.setColValue("exist_sust", outra, "1"));
-		assertEquals(0, valida("RentabOp3").count());
+		assertEquals(0, App.valida("RentabOp3").count());
 	}
 
 	@Test
 	public void partilhaSimNaoGrauJustificacaoEntidadesETexto() {
 		App.novaCandidatura("2");
 		Frame_RentabOp4 p = (Frame_RentabOp4)fmeFrame.Paginas.getPage("RentabOp4");
-		assertEquals(2, valida("RentabOp4").count());
+		assertEquals(2, App.valida("RentabOp4").count());
 		assertFalse(p.getJCheckBox_Total().isEnabled());
 		assertFalse(CBData.enti.handler.isCellEditable(0, 0));
 		App.edt(() -> CBData.part.getByName("partilha").setStringValue("1"));
 		assertTrue(p.getJCheckBox_Total().isEnabled());
 		assertTrue(CBData.enti.handler.isCellEditable(0, 0));
-		CHValid_Grp g = valida("RentabOp4");
+		CHValid_Grp g = App.valida("RentabOp4");
 		assertEquals(g.getText(), 4, g.count());
 		assertTrue(g.getText().contains("Lista vazia"));
 		App.edt(() -> {
@@ -200,12 +191,12 @@ public class FinanciamentoTest {
 			CBData.part.getByName("just").setStringValue("Rede europeia");
 			CBData.enti.updateValue("dentidade", 0, "Instituto");
 		});
-		assertEquals(3, valida("RentabOp4").count());
+		assertEquals(3, App.valida("RentabOp4").count());
 		App.edt(() -> CBData.part.getByName("partilha").setStringValue("0"));
 		assertFalse(p.getJCheckBox_Total().isEnabled());
 		assertFalse(CBData.enti.handler.isCellEditable(0, 0));
-		assertEquals(1, valida("RentabOp4").count());
+		assertEquals(1, App.valida("RentabOp4").count());
 		App.edt(() -> CBData.Texto3.getByName("txt").setStringValue("Mais exporta\u00e7\u00f5es"));
-		assertEquals(0, valida("RentabOp4").count());
+		assertEquals(0, App.valida("RentabOp4").count());
 	}
 }
