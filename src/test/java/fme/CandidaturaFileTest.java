@@ -64,6 +64,24 @@ public class CandidaturaFileTest {
 	}
 
 	@Test
+	public void extractTakesWhatIsTypedAndNotYetConfirmed() {
+		novo();
+		App.novaCandidatura("2");
+		Frame_IdPromotor p = (Frame_IdPromotor)fmeFrame.Paginas.getPage("IdPromotor");
+		App.edt(() -> {
+			p.getJTextField_Nome().setText("Cooperativa do Vale");
+			p.getJTextField_NIF().setText("123456780");
+			CBData.extract();
+		});
+		assertEquals("Cooperativa do Vale", CBData.Promotor.getByName("nome").v);
+		// a NIF with a wrong check digit is refused quietly and the field shows its value again
+		assertEquals("", CBData.Promotor.getByName("nif").v);
+		assertEquals("", p.getJTextField_NIF().getText());
+		App.edt(() -> { p.getJTextField_NIF().setText("123456789"); CBData.extract(); });
+		assertEquals("123456789", CBData.Promotor.getByName("nif").v);
+	}
+
+	@Test
 	public void clearEmptiesTheFormAndClearCandKeepsTheList() {
 		novo();
 		App.novaCandidatura("2");
