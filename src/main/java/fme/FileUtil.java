@@ -23,7 +23,7 @@ class FileUtil {
 	}
 
 	/** @memo apaga o ficheiro ou a pasta com tudo o que contém */
-	static void delete(File f) throws IOException {
+	static void delete(File f) {
 		File[] l = f.listFiles();
 		if (l != null)
 			for (File c : l)

@@ -40,7 +40,7 @@ public class fmeMain
 		}
 		Runtime.getRuntime().addShutdownHook(new Thread()
 		{
-			public void run() { apaga(TempFolder); }
+			public void run() { FileUtil.delete(TempFolder); }
 		});
 
 		frame = new fmeFrame();
@@ -98,14 +98,6 @@ public class fmeMain
 	/** @memo apaga tempFile(name), recursivamente; nada se nao existir */
 	static void delete(String name)
 	{
-		apaga(tempFile(name));
-	}
-
-	private static void apaga(File f)
-	{
-		File[] k = f.listFiles();
-		if (k != null)
-			for (int i = 0; i < k.length; i++) apaga(k[i]);
-		f.delete();
+		FileUtil.delete(tempFile(name));
 	}
 }
