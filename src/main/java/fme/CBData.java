@@ -55,7 +55,6 @@ class CBData extends fme.XMLDataHandler {
     public static CBTabela_Enti enti;
     public static CBGrupo_Header GHead; // grupo fictício
     public static CBRegisto_CurricTec CurricTec;
-    public static CBRegisto_Doc1 Doc1;
     public static CBRegisto_Promotor Promotor;
     public static CBRegisto_RegimeIva RegimeIva;
     public static CBTabela_Socios Socios;
@@ -95,6 +94,9 @@ class CBData extends fme.XMLDataHandler {
     public static CBTabela_PrestServ PrestServ;
     public static CBTabela_CMPC CMPC;
     public static CBRegisto_promtext promtext; // só para localizar em registos
+    // the file is read in this order: the operation dates and PlanoIncorp set the plan's years
+    public static CBRegisto_ProjInd ProjInd; // TODAS AS OPERACOES
+    public static CBTabela_AccaoImplementar0 TabAccaoImplementar0;
     public static CBTabela_PlanoDem PlanoDemostracao;
     public static CBTabela_Estrutura_Financ Estrutura_Financ; // TODAS AS OPERACOES
     public static CBTabela_Estrutura_Financiadora Estrutura_Financiadora; // TODAS AS OPERACOES
@@ -108,7 +110,6 @@ class CBData extends fme.XMLDataHandler {
     public static CBTabela_Prioridades TabPrioridades;
     public static CBRegisto_XmlPath AccaoImplementarResumo;
     public static CBRegisto_AccaoImplementar0 DadosAccaoImplementar0;
-    public static CBTabela_AccaoImplementar0 TabAccaoImplementar0;
     public static CBRegisto_XmlPath AccaoImplementar;
     public static CBRegisto_AccaoImplementar1 DadosAccaoImplementar1;
     public static CBTabela_AccaoImplementar1 TabAccaoImplementar;
@@ -120,7 +121,6 @@ class CBData extends fme.XMLDataHandler {
     public static CBRegisto_DescIncorp Fundamenta; // TODAS AS OPERACOES
     public static CBRegisto_DescIncorp2 Fundamenta2; // TODAS AS OPERACOES
     public static CBTabela_PTrabalho PTrabalho; // TODAS AS OPERACOES
-    public static CBRegisto_ProjInd ProjInd; // TODAS AS OPERACOES
     public static CBTabela_LocalInd LocalInd; // TODAS AS OPERACOES
     public static CBRegisto_Texto_2 Texto2;
     public static CBRegisto_Texto_3 Texto3;
@@ -129,6 +129,8 @@ class CBData extends fme.XMLDataHandler {
     public static CBTabela_CustosAgr CustosAgr;
     public static CBRegisto_Partilha part;
     public static CBTabela_OperacaoAccao tabela_operacao_accao;
+    // read last: the ticks saved win over those that the blocks above set while they are read
+    public static CBRegisto_Doc1 Doc1;
     static final int MAX_ANO_CRUZ = 10;
     static final int MIN_ANO_CRUZ = 1;
     static final int MAX_ANO_INV = 6;

@@ -60,6 +60,7 @@ class CBRegisto_ProjInd extends CBRegisto {
 				ano0 = Integer.parseInt(getByName("data_inicio").v.substring(0, 4));
 			} catch (Exception e) {
 				datei = null;
+				ano0 = 0;
 			}
 		}
 
@@ -134,6 +135,7 @@ class CBRegisto_ProjInd extends CBRegisto {
 			ano = Integer.parseInt(getByName("data_fim").v.substring(0, 4)) - ano0 + 1;
 		} catch (Exception e) {
 			datef = null;
+			ano = 0;
 
 		}
 		

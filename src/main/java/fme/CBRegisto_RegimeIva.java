@@ -74,6 +74,7 @@ class CBRegisto_RegimeIva extends CBRegisto
             CBData.QInvAgr4.on_update_colunas(!std_iva);
             CBData.QInvAgr5.on_update_colunas(!std_iva);
             CBData.QInvAgr6.on_update_colunas(!std_iva);
+            CBData.QInvAgr.updateYearTotals();
         }
         
     }

@@ -156,30 +156,29 @@ public void financiamento(CHValid_Grp grp)
       }
     }
 
-    // The totals are compared as doubles with !=, so sums such as 0.1+0.2 and 0.3 count as
-    // unequal. Each year with a mismatch adds its own message, which means up to six identical
-    // messages.
-    if (totalNF2009 != totalF2009)
+    // The totals are compared to the cent. Each year with a mismatch adds its own message, which
+    // means up to six identical messages.
+    if (_lib.round(totalNF2009, 2) != _lib.round(totalF2009, 2))
       {
       grp.add(new CHValid_Msg("", "O valor financiado não é igual ao valor investido"));
       }       
-    if (totalNF2010 != totalF2010)
+    if (_lib.round(totalNF2010, 2) != _lib.round(totalF2010, 2))
       {
       grp.add(new CHValid_Msg("", "O valor financiado não é igual ao valor investido"));
       }
-    if (totalNF2011 != totalF2011)
+    if (_lib.round(totalNF2011, 2) != _lib.round(totalF2011, 2))
       {
       grp.add(new CHValid_Msg("", "O valor financiado não é igual ao valor investido"));
       }
-    if (totalNF2012 != totalF2012)
+    if (_lib.round(totalNF2012, 2) != _lib.round(totalF2012, 2))
       {
       grp.add(new CHValid_Msg("", "O valor financiado não é igual ao valor investido"));
       }
-    if (totalNF2013 != totalF2013)
+    if (_lib.round(totalNF2013, 2) != _lib.round(totalF2013, 2))
       {
       grp.add(new CHValid_Msg("", "O valor financiado não é igual ao valor investido"));
       }
-    if (totalNF2014 != totalF2014)
+    if (_lib.round(totalNF2014, 2) != _lib.round(totalF2014, 2))
       {
       grp.add(new CHValid_Msg("", "O valor financiado não é igual ao valor investido"));
       }      

@@ -59,6 +59,9 @@ class CBTabela_PTrabalho extends CBTabela{
 
     @Override
     void on_update(String tag,int row,String v,String x){
+         if (tag.equals("des_d")) setColValue("des",row,CTabelas.plano_div_des.lookup(1,v,0));
+         if (tag.equals("sector_d")) setColValue("sector",row,CTabelas.plano_div_sec.lookup(1,v,0));
+         if (tag.equals("areas_d")) setColValue("areas",row,CTabelas.plano_div_area.lookup(1,v,0));
          // Any column whose tag starts with "h" triggers the total; h1 is the sum of h2..h5 and is
          // cleared when the sum is zero, so 3+0+2+0 shows 5.
          if (tag.startsWith("h")){

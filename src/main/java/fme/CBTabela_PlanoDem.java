@@ -87,7 +87,7 @@ class CBTabela_PlanoDem extends CBTabela {
 		cols[6] = new CHTabColModel( "concelho"		,""														,3, true, false, null );
 		cols[7] = new CHTabColModel( "concelho_d"	,"Concelho"												,3, true, true, null );
 		cols[8] = new CHTabColModel( "freguesia"	,""														,3, true, false, null );
-		cols[9] = new CHTabColModel( "freguesia_d"	,"Freguesia"											,3, true, true, null );
+		cols[9] = new CHTabColModel( "freguesia_d"	,"Freguesia"											,2, true, true, null );
 		cols[10] = new CHTabColModel( "nEntidade"	,"<html>N.º <br>da<br> Entidade"					,3, true, true, null );
 		cols[11] = new CHTabColModel( "rubrica" 	,""														,3, true, false, null );
 		cols[12] = new CHTabColModel( "rubrica_d"	,"Rubrica de Despesa"									,3, true, true, null );

@@ -93,7 +93,7 @@ class CBTabela_QInvAgr extends CBTabela {
 		handler.set_col_comboS(14,	0.140,	null,		CTabelas.UniExp,	1,	120);
 		handler.set_col_text  (15,	0.120,	"R");
 		handler.set_col_text  (16,	0.100,	"C"  );
-		handler.set_col_text  (16,	0.100,	"C"  );
+		handler.set_col_text  (17,	0.150,	"R");
 		
 		// Existing rows are recomputed only once the shared table instance exists, so amounts with
 		// VAT follow the new mode.
@@ -336,6 +336,7 @@ class CBTabela_QInvAgr extends CBTabela {
 				setColValue("escalao",nRow,escalao);
 				refresh_row(nRow);
 				CBData.set_investimento(iva);
+				updateYearTotals();
 			}
 			
 			if (colname.equals("unidade_d")) {

@@ -377,6 +377,7 @@ class CBTabela_QInvAgr2 extends CBTabela {
 			setColValue("escalao", nRow, escalao);
 			refresh_row(nRow);
 			CBData.set_investimento(this.iva);
+			this.updateYearTotals();
 		}
 
 		if (colname.equals("unidade_d")) {

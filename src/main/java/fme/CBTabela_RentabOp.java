@@ -81,9 +81,8 @@ class CBTabela_RentabOp extends CBTabela{
         handler.set_col_text(2, 0.1, "L");
         handler.set_col_text(4, 0.1, "L");
         handler.set_col_comboS(6, 0.5, null, CTabelas.Tipologia, 1, 120);
-        // c is not advanced inside this loop, so every pass sets the same column.
-        c = 4;
-        for(ano = anoB;ano<=anoC;ano++){
+        // the year, incorporation and closing columns
+        for(c = 7;c<cols.length;c++){
         handler.set_col_text(c, 0.1, "C");
         }
         

@@ -250,14 +250,15 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
 	}
 
   /**
-   * Collects validation results for the date limits and for the location table, using the location
-   * label's text as that group's caption.
+   * Collects validation results for the date limits, for the location table and for the
+   * demonstration plan, using each panel's label text as that group's caption.
    */
   public CHValid_Grp validar_pg(){
   	CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_PlanoDem.pag));
     if (CBData_PlanoDem != null){
    		  grp.add_grp(CBData.ProjInd.validar_2(null,"Limites das datas de Início e de Termo"));
    		  grp.add_grp(CBData.LocalInd.validar(null,jLabel_PromLocal.getText()));
+   		  grp.add_grp(CBData_PlanoDem.validar2(CBData_PlanoDem.validar(null,jLabel_Design.getText()),jLabel_Design.getText()));
     }
     return grp;
   }

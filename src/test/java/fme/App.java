@@ -85,6 +85,28 @@ class App {
 		return dialogs.size() - before;
 	}
 
+	/**
+	 * Types the keys, one at a time, into the cell editor of the table's model column c and
+	 * confirms the edit as the table does; the editor is null when the column has none.
+	 */
+	static javax.swing.JTextField digita(final CBTabela t, final int c, final int row, final String keys) {
+		final javax.swing.JTextField[] f = { null };
+		edt(new Runnable() {
+			public void run() {
+				for (int i = 0; i < t.handler.j.getColumnCount(); i++) {
+					javax.swing.table.TableColumn tc = t.handler.j.getColumnModel().getColumn(i);
+					if (tc.getModelIndex() == c && tc.getCellEditor() instanceof javax.swing.DefaultCellEditor)
+						f[0] = (javax.swing.JTextField)((javax.swing.DefaultCellEditor)tc.getCellEditor()).getComponent();
+				}
+				if (f[0] == null) return;
+				f[0].setText("");
+				for (char k : keys.toCharArray()) f[0].replaceSelection(String.valueOf(k));
+				t.handler.setValueAt(f[0].getText(), row, c);
+			}
+		});
+		return f[0];
+	}
+
 	/** the main window's menu item with this text */
 	static javax.swing.JMenuItem menu(String text) {
 		for (javax.swing.MenuElement m : fmeMain.frame.getJMenuBar().getSubElements())

@@ -162,6 +162,9 @@ public class ElegDocsTest {
 		});
 		assertEquals("0", doc.v);
 		assertFalse(doc.jcomps.get(0).isSelected());
+		App.digita(v, 11, 0, "0.9");
+		App.digita(v, 12, 0, "4.5");
+		assertEquals("0.9 4.5", v.getColValue("quant_c", 0) + " " + v.getColValue("preco_c", 0));
 
 		// CustosAgr: sector and activity combos on their own columns, the values sized
 		CBTabela_CustosAgr c = CBData.CustosAgr;

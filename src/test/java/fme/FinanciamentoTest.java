@@ -139,6 +139,13 @@ public class FinanciamentoTest {
 		assertEquals(4, cb.getItemCount());
 		assertEquals("2", cb.getSelectedItem());
 		assertTrue(CBData.RentabOp.getColIndex("unidade5") > 0);
+		// each year, incorporation and closing column has its editor; Actividade keeps its alignment
+		final CBTabela_RentabOp r = CBData.RentabOp;
+		for (String c : new String[] { "area0", "quantidade5", "areaInc", "quantidadeFecho" }) {
+			App.digita(r, r.getColIndex(c), 0, "1.5");
+			assertEquals(c, "1.5", r.getColValue(c, 0));
+		}
+		assertNull(ElegDocsTest.coluna(r, 4).getCellRenderer());
 		assertEquals(0, App.valida("RentabOp").count());
 	}
 

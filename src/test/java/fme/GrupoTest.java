@@ -265,6 +265,12 @@ public class GrupoTest {
 		App.edt(() -> { G.setColValue("total2011", 2, "1"); G.financiamento(g); });
 		assertEquals(1, g.count());
 		assertEquals("O valor financiado não é igual ao valor investido", g.msgs.get(0).msg);
+		// 250.25 + 2000.03 is 2250.2799999999997 as doubles: equal to the cent
+		lista(new String[] { "G", "", "", "", "", "", "", "", "", "250.25" }, new String[] { "P", "", "", "", "", "", "", "", "", "2000.03" },
+				new String[] { "F", "", "", "", "", "", "", "", "", "2250.28" });
+		CHValid_Grp h = new CHValid_Grp("");
+		App.edt(() -> G.financiamento(h));
+		assertEquals(0, h.count());
 	}
 
 	@Test

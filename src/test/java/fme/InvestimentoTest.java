@@ -40,6 +40,34 @@ public class InvestimentoTest {
 		assertFalse(q.iva || q.cols[8].visible || q.cols[9].visible);
 		assertTrue(q.cols[6].col_name.contains("Total"));
 		assertEquals("1000", q.getColValue("montante", 0));
+		// Entidade Financiadora: a number editor, right-aligned, as the other amounts
+		assertEquals(javax.swing.JTextField.RIGHT, App.digita(q, 17, 0, "2.5").getHorizontalAlignment());
+		assertEquals("2.5", q.getColValue("entidade", 0));
+	}
+
+	@Test
+	public void taxaDeIvaLevaOTotalDoAnoMesmoDepoisDeUmaGestoraComDatas() {
+		App.novaCandidatura("2");
+		PlanoTest.proj(PlanoTest.OPERACAO);
+		App.edt(() -> fmeFrame.guarda_cand(true));
+		App.novaCandidatura("1");
+		assertEquals(0, CBData.ProjInd.ano0 + CBData.ProjInd.ano);
+		iva("regime_iva", "2");
+		iva("pro_rata", "40");
+		PlanoTest.cells(CBData.QInvAgr, "sem_iva", 0, "1000", "calendario", 0, "2010-05", "taxa_iva", 0, "23");
+		assertEquals("1138 1138", CBData.QInvAgr.getColValue("montante", 0) + " " + CBData.Estrutura_Financ.getColValue("ano2010", 7));
+	}
+
+	@Test
+	public void mudarORegimeDeIvaRefazOsTotaisDoAno() {
+		App.novaCandidatura("2");
+		iva("regime_iva", "1");
+		PlanoTest.cells(CBData.QInvAgr, "sem_iva", 0, "10000", "calendario", 0, "2010-05", "taxa_iva", 0, "23");
+		PlanoTest.cells(CBData.QInvAgr2, "sem_iva", 0, "5000", "calendario", 0, "2010-07", "taxa_iva", 0, "6");
+		CBTabela_Estrutura_Financ e = CBData.Estrutura_Financ;
+		assertEquals("17600", e.getColValue("ano2010", 7));
+		iva("regime_iva", "0");
+		assertEquals("15000 15000", e.getColValue("ano2010", 7) + " " + e.getColValue("total", 7));
 	}
 
 	@Test

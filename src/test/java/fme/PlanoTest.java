@@ -124,6 +124,35 @@ public class PlanoTest {
 	}
 
 	@Test
+	public void planoReabertoSobOsAnosDaOperacaoEComAsFreguesias() {
+		App.novaCandidatura("2");
+		App.edt(() -> CBData.Params.getByName("num").setStringValue("2"));
+		proj("data_inicio", "2010-01-01", "data_fim", "2013-06-30");
+		cells(CBData.TabAccaoImplementar0, "nEntidade", 0, "1", "data", 0, "2012", "nEntidade", 1, "2", "data", 1, "2013");
+		final CBTabela_PlanoDem p = CBData.PlanoDemostracao;
+		final int n = fmeMain.n_grupo;
+		final SteppedComboBox cb = new SteppedComboBox();
+		App.edt(() -> {
+			p.on_add_row();
+			String[][] linhas = { { "Aveiro", "Glória", "1", "1000", "2500", "", "" }, { "Porto", "Bonfim", "2", "", "", "700", "300" } };
+			for (int r = 0; r < 2; r++) {
+				p.updateValue("concelho_d", r, linhas[r][0]);
+				p._filter_populate_freguesias(cb, r);
+				p.updateValue("freguesia_d", r, linhas[r][1]);
+				p.updateValue("nEntidade", r, linhas[r][2]);
+				for (int a = 0; a < 4; a++) p.updateValue("ano" + a, r, linhas[r][3 + a]);
+			}
+			fmeFrame.guarda_cand(true);
+			p.on_update_limites(2009, 2014); // the plan's years as a program just started has them
+		});
+		CandidaturaFileTest.editar(n);
+		assertEquals("2010 2013 -1 1000 700", p.cols[p.getColIndex("ano0")].col_name + " " + p.cols[p.getColIndex("ano3")].col_name + " "
+				+ p.getColIndex("ano4") + " " + p.getColValue("ano0", 0) + " " + p.getColValue("ano2", 1));
+		assertEquals("010505 Glória 131202", p.getColValue("freguesia", 0) + " " + p.getColValue("freguesia_d", 0) + " " + p.getColValue("freguesia", 1));
+		App.edt(() -> fmeFrame.guarda_cand(true));
+	}
+
+	@Test
 	public void validarPlanoEDespesas() {
 		App.novaCandidatura("2");
 		proj(OPERACAO);
@@ -137,7 +166,7 @@ public class PlanoTest {
 		String t = on(() -> p.validar(null, "").getText());
 		assertTrue(t, t.contains("orçamento para o ano 2011 não pode") && !t.contains("ano 2010"));
 		cells(p, "dataF", 0, "2009/12");
-		assertTrue(on(() -> p.validar(null, "").getText()).contains("Data de Termo anterior à data de Início"));
+		assertTrue(App.valida("PlanoDemonstracao").getText().contains("Linha 1 - Data de Termo anterior à data de Início"));
 		cells(p, "dataI", 0, "2009/05", "dataF", 0, "2014/02");
 		t = on(() -> p.validar2(null, "").getText());
 		assertTrue(t, t.contains("Data de Início anterior à data de Início da operação") && t.contains("Data de Termo ultrapassa"));
@@ -170,7 +199,8 @@ public class PlanoTest {
 		String s = on(() -> f.validar_pg().getText());
 		assertEquals(s, 6, s.split("incompleta").length - 1);
 		assertTrue(s, s.contains("\n    Plano de divulgação da Rede\n"));
-		cells(t, "des_d", 0, "Seminário", "desc", 0, "Rega", "sector_d", 0, "Agricultura", "areas_d", 0, "Produção", "h3", 0, "1", "h5", 0, "1");
+		cells(t, "des_d", 0, "Workshop", "desc", 0, "Rega", "sector_d", 0, "Floresta", "areas_d", 0, "Ambiente", "h3", 0, "1", "h5", 0, "1");
+		assertEquals("2 3 4", t.getColValue("des", 0) + " " + t.getColValue("sector", 0) + " " + t.getColValue("areas", 0));
 		assertEquals("7", t.getColValue("h1", 0));
 		assertEquals("", on(() -> t.validar(null).getText()));
 		assertEquals("1", grupo("exist_divulg"));

@@ -66,6 +66,21 @@ public class PromotorTest {
 	}
 
 	@Test
+	public void independenceAndTheDocFlagsComeBackOnReopening() {
+		App.novaCandidatura("2");
+		final int n = fmeMain.n_grupo;
+		App.edt(() -> pag1().getJCheckBox_PromSim1().doClick());
+		set(CBData.Promotor, "tbeneficiario", "09");
+		assertTrue(CBData.Promotor.xmlPrint().contains("<ent_independente>1</ent_independente>"));
+		assertEquals("0|1", v(CBData.Doc1, "doc_1041", "doc_4815"));
+		App.edt(() -> fmeFrame.guarda_cand(true));
+		CandidaturaFileTest.editar(n);
+		assertEquals("1|0|1", v(CBData.Promotor, "ent_independente") + "|" + v(CBData.Doc1, "doc_1041", "doc_4815"));
+		assertTrue(pag1().getJCheckBox_PromSim1().isSelected());
+		App.edt(() -> fmeFrame.guarda_cand(true));
+	}
+
+	@Test
 	public void concelhoSetsDistritoAndNutsAndDistritoFiltersTheConcelhos() {
 		App.novaCandidatura("1");
 		JComboBox cb = pag1().getJComboBox_Concelho();
