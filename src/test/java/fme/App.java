@@ -93,11 +93,9 @@ class App {
 		final javax.swing.JTextField[] f = { null };
 		edt(new Runnable() {
 			public void run() {
-				for (int i = 0; i < t.handler.j.getColumnCount(); i++) {
-					javax.swing.table.TableColumn tc = t.handler.j.getColumnModel().getColumn(i);
-					if (tc.getModelIndex() == c && tc.getCellEditor() instanceof javax.swing.DefaultCellEditor)
-						f[0] = (javax.swing.JTextField)((javax.swing.DefaultCellEditor)tc.getCellEditor()).getComponent();
-				}
+				javax.swing.table.TableColumn tc = coluna(t, c);
+				if (tc != null && tc.getCellEditor() instanceof javax.swing.DefaultCellEditor)
+					f[0] = (javax.swing.JTextField)((javax.swing.DefaultCellEditor)tc.getCellEditor()).getComponent();
 				if (f[0] == null) return;
 				f[0].setText("");
 				for (char k : keys.toCharArray()) f[0].replaceSelection(String.valueOf(k));
@@ -105,6 +103,13 @@ class App {
 			}
 		});
 		return f[0];
+	}
+
+	/** the table's column with model index model, or null when it is not shown */
+	static javax.swing.table.TableColumn coluna(CBTabela t, int model) {
+		for (int i = 0; i < t.handler.j.getColumnCount(); i++)
+			if (t.handler.j.getColumnModel().getColumn(i).getModelIndex() == model) return t.handler.j.getColumnModel().getColumn(i);
+		return null;
 	}
 
 	/** the main window's menu item with this text */

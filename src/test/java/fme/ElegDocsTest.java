@@ -10,7 +10,6 @@ import java.io.File;
 import javax.swing.AbstractButton;
 import javax.swing.JFileChooser;
 import javax.swing.Timer;
-import javax.swing.table.TableColumn;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -127,12 +126,6 @@ public class ElegDocsTest {
 		assertEquals("", t.getColValue("doc", 0));
 	}
 
-	static TableColumn coluna(CBTabela t, int model) {
-		for (int i = 0; i < t.handler.j.getColumnCount(); i++)
-			if (t.handler.j.getColumnModel().getColumn(i).getModelIndex() == model) return t.handler.j.getColumnModel().getColumn(i);
-		return null;
-	}
-
 	@Test
 	public void vendasCustosDocumentosETexto() {
 		App.novaCandidatura("1");
@@ -168,9 +161,9 @@ public class ElegDocsTest {
 
 		// CustosAgr: sector and activity combos on their own columns, the values sized
 		CBTabela_CustosAgr c = CBData.CustosAgr;
-		assertTrue(coluna(c, 3).getCellEditor() instanceof CHTabHandler.ComboEditor);
-		assertTrue(coluna(c, 5).getCellEditor() instanceof ColTypeComboFiltered);
-		assertEquals((int)(.12 * c.handler.width), coluna(c, 8).getPreferredWidth());
+		assertTrue(App.coluna(c, 3).getCellEditor() instanceof CHTabHandler.ComboEditor);
+		assertTrue(App.coluna(c, 5).getCellEditor() instanceof ColTypeComboFiltered);
+		assertEquals((int)(.12 * c.handler.width), App.coluna(c, 8).getPreferredWidth());
 
 		assertEquals(0, App.valida("RentAgr1").count());
 		App.edt(() -> CBData.RentText.getByName("fundament").setStringValue(new String(new char[32001]).replace('\0', 'x')));

@@ -145,7 +145,7 @@ public class FinanciamentoTest {
 			App.digita(r, r.getColIndex(c), 0, "1.5");
 			assertEquals(c, "1.5", r.getColValue(c, 0));
 		}
-		assertNull(ElegDocsTest.coluna(r, 4).getCellRenderer());
+		assertNull(App.coluna(r, 4).getCellRenderer());
 		assertEquals(0, App.valida("RentabOp").count());
 	}
 
