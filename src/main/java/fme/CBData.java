@@ -633,6 +633,7 @@ class CBData extends fme.XMLDataHandler {
             } // trycatch
             catch (Exception e) {
                 e.printStackTrace();
+                JOptionPane.showMessageDialog(null, "Não foi possível anexar os ficheiros.", "Erro", JOptionPane.ERROR_MESSAGE);
             }
         } else {
             JOptionPane.showMessageDialog(null, "Não seleccionou nenhuma linha na tabela!", "Cartografia", JOptionPane.INFORMATION_MESSAGE);

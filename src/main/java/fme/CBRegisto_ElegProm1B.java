@@ -135,7 +135,7 @@ class CBRegisto_ElegProm1B extends CBRegisto
 			// Hidden items are skipped so that items not shown on the page never block validation.
 			if(opt != null && opt.jcomps.elementAt(0).isVisible() && opt.isEmpty())
 				{
-				err_list.add_msg( new CHValid_Msg(prefix+"_"+letra,"Alínea - %o"));
+				err_list.add_msg( new CHValid_Msg(prefix+"_"+letra,"Alínea " + letra + ") - %o"));
 				}
 			}
 		return err_list;
@@ -155,7 +155,7 @@ class CBRegisto_ElegProm1B extends CBRegisto
 			CHCampo_Opt opt = (CHCampo_Opt)getByName(prefix+"_"+letra);
 			if(opt != null && opt.jcomps.elementAt(0).isVisible() && opt.isEmpty())
 				{
-				err_list.add_msg( new CHValid_Msg(prefix+"_"+letra,"Alínea  - %o"));
+				err_list.add_msg( new CHValid_Msg(prefix+"_"+letra,"Alínea " + letra + ") - %o"));
 				}
 			}
 		return err_list;

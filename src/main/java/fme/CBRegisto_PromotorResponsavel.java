@@ -124,8 +124,7 @@ class CBRegisto_PromotorResponsavel extends CBRegisto
 
         extract();
 
-        // The empty-answer message is keyed to "tem_cons", not to "dados_dif".
-        if ( getByName("dados_dif").isEmpty() ) err_list.add_msg(new CHValid_Msg("tem_cons", "Dados de contacto diferentes dos da Sede Social? - %o"));
+        if ( getByName("dados_dif").isEmpty() ) err_list.add_msg(new CHValid_Msg("dados_dif", "Dados de contacto diferentes dos da Sede Social? - %o"));
         else if ( getByName("dados_dif").v.equals("1") )
         {
             if (getByName("consultor_morada").isEmpty()) err_list.add_msg(new CHValid_Msg("consultor_morada", "Morada do Promotor - %o"));

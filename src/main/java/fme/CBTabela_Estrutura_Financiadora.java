@@ -30,10 +30,10 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
 		started = true;
 
 		int ano = 0;
-		// The start year is only read when cdataF is filled, so a dataI without cdataF leaves ano
-		// at 0 and the default years are used.
+		// The start year is read when dataI is filled; a dataI without cdataF leaves anoF at 0 and
+		// the default years are used.
 		if (CBData.DadosOperacao != null
-				&& !CBData.DadosOperacao.getByName("cdataF").isEmpty()) {
+				&& !CBData.DadosOperacao.getByName("dataI").isEmpty()) {
 			String data = CBData.DadosOperacao.getByName("dataI").v.substring(0,
 					4);
 			ano = (int) _lib.to_double(data);

@@ -647,9 +647,9 @@ CHValid_Grp validar(CHValid_Grp err_list, String err_text)
       {
 	  Date min_cruz = CFType_Data.parse_date(getColValue("datai", i));
 	  Date max_cruz = CFType_Data.parse_date(getColValue("dataf", i));
-      // dataim and datafm are set only by a row with fileira "G" whose dates parse; if the list
-      // has no such row, this comparison dereferences null.
-      if ((min_cruz.getTime() >= dataim.getTime()) && (max_cruz.getTime() <= datafm.getTime())){ }
+      // dataim and datafm are set only by a row with fileira "G" whose dates parse; without them
+      // there are no approved dates to compare with.
+      if (dataim == null || datafm == null || (min_cruz.getTime() >= dataim.getTime()) && (max_cruz.getTime() <= datafm.getTime())){ }
       else
 		{err_list.add_msg(new CHValid_Msg("grupo", "Datas das candidaturas erradas"));
       // After the first date error the loop stops, so at most one "Datas das candidaturas erradas"
@@ -663,7 +663,7 @@ CHValid_Grp validar(CHValid_Grp err_list, String err_text)
 	  Date min_cruz2 = CFType_Data.parse_date(getColValue("datai2", i));
 	  Date max_cruz2 = CFType_Data.parse_date(getColValue("dataf2", i));
       // The second range uses the same bounds as the first.
-      if ((min_cruz2.getTime() >= dataim.getTime()) && (max_cruz2.getTime() <= datafm.getTime())){ }
+      if (dataim == null || datafm == null || (min_cruz2.getTime() >= dataim.getTime()) && (max_cruz2.getTime() <= datafm.getTime())){ }
       else
         {err_list.add_msg(new CHValid_Msg("grupo", "Datas das candidaturas erradas"));
       break;  }
@@ -689,7 +689,7 @@ CHValid_Grp validar(CHValid_Grp err_list, String err_text)
      } 
    }
   // O Pedido de apoio deve ser apresentado por dois ou mais Promotores
-  if ((count_rep == 0) && (CBData.Grupo.dados.size() < 2)){err_list.add_msg(new CHValid_Msg("grupo", "O pedido de apoio deve ser apresentado por dois ou mais promotores"));}
+  if (CBData.Grupo.dados.size() < 2){err_list.add_msg(new CHValid_Msg("grupo", "O pedido de apoio deve ser apresentado por dois ou mais promotores"));}
   // Pelo menos uma Entidade tem de preencher o Plano de Divulgação da Rede
   if (count_divulg_rede == 0){err_list.add_msg(new CHValid_Msg("exist_divulg", "Pelo menos uma entidade tem de preencher o Plano de Divulgação da Rede"));}
   // Pelo menos uma Entidade tem de preencher a Sustentabilidade da Rede

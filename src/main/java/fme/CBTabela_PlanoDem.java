@@ -110,14 +110,14 @@ class CBTabela_PlanoDem extends CBTabela {
 		ui = new GroupableTableHeaderUI();
 		ui.setH( 5, PAG.getjTable_PlanoDem() );
 		ui.add_col( 0, 0, 5, 2, "Actividades" );
-		ui.add_col( 0, 2, 1, 3, "<hmtl>Data de Início<br> (aaaa/mm)" );
-		ui.add_col( 1, 2, 1, 3, "<hmtl>Data de Termo<br> (aaaa/mm)" );
-		ui.add_col( 2, 2, 1, 3, "<hmtl>Fases de<br> Desenvolvimento" );
+		ui.add_col( 0, 2, 1, 3, "<html>Data de Início<br> (aaaa/mm)" );
+		ui.add_col( 1, 2, 1, 3, "<html>Data de Termo<br> (aaaa/mm)" );
+		ui.add_col( 2, 2, 1, 3, "<html>Fases de<br> Desenvolvimento" );
 		ui.add_col( 3, 2, 1, 3, "Descrição" );
 		ui.add_col( 4, 2, 1, 3, "Tipo" );
 		ui.add_col( 5, 0, 1, 5, "Concelho" );
 		ui.add_col( 6, 0, 1, 5, "Freguesia" );
-		ui.add_col( 7, 0, 1, 5, "<hmtl>N.º da <br>Entidade" );
+		ui.add_col( 7, 0, 1, 5, "<html>N.º da <br>Entidade" );
 		ui.add_col( 8, 0, 1, 5, "Rubricas de Despesa" );
 		// The budget group header spans the year columns plus the total, hence anoC-anoB+2.
 		ui.add_col( 9, 0, anoC-anoB+2, 2, "Orçamento (€)" );
@@ -272,8 +272,9 @@ class CBTabela_PlanoDem extends CBTabela {
 				for(int j=0, nAnos=((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("rubricas")+1; 
 					nAnos<((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("total"); j++,nAnos++)		
 	
-					if(orcamento[nEntidade][j] > 0) {
-						((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(nEntidade)).setColValue("ano"+cols[getColIndex("ano"+j)].col_name, 7, _lib.to_string(orcamento[nEntidade][j]));
+					// Every year of the plan is written, and one with no budget left is cleared.
+					if(getColIndex("ano"+j) >= 0) {
+						((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(nEntidade)).setColValue("ano"+cols[getColIndex("ano"+j)].col_name, 7, orcamento[nEntidade][j] != 0 ? _lib.to_string(orcamento[nEntidade][j]) : "");
 						((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(nEntidade)).calculaValorLinha(7);
 					}
 			}//end for entidades

@@ -411,15 +411,15 @@ class CBTabela_QInvAgr extends CBTabela {
 		    	    	if(row[5].equals("1.ª Fase")) {
 		    	    		
 		    	    		try {
-				    			// If the row date fails to parse, datai keeps the value from an
-				    			// earlier row or edit and that value is checked instead.
+				    			// A row date that does not parse is left to the mask (calendario is
+				    			// required) and is not checked against the phase.
 				    			datai=df.parse(getColValue("calendario",i));  			
-				    		}catch (ParseException e1) {}
+				    		}catch (ParseException e1) {datai=null;}
 		    	    		
 		    	    		// For market studies and surveys of potential recipients a date up to
 		    	    		// about six months before the phase start is still accepted; any other
 		    	    		// rubric must fall inside the phase.
-		    	    		if (datai.getTime()<fasei1.getTime()||datai.getTime()>fasef1.getTime())
+		    	    		if (datai!=null && (datai.getTime()<fasei1.getTime()||datai.getTime()>fasef1.getTime()))
 		    	    	    	 if(row[3].contains("Estudos de mercado") || row[3].contains("Trabalhos de levantamento de designatários potenciais")) {
 		    	    	    		if (datai.getTime()<(fasei1.getTime()-six.getTime())) 
 		    	    	    			err_list.add_msg(new CHValid_Msg(new TabError(i,elegivel,this),
@@ -443,9 +443,9 @@ class CBTabela_QInvAgr extends CBTabela {
 		    	    	if(row[5].equals("2.ª Fase")) {		    	    		
 		    	    		try {
 				    			datai=df.parse(getColValue("calendario",i));  			
-				    		}catch (ParseException e1) {}
+				    		}catch (ParseException e1) {datai=null;}
 		    	    		
-		    	    		if (datai.getTime()<fasei2.getTime()||datai.getTime()>fasef2.getTime())
+		    	    		if (datai!=null && (datai.getTime()<fasei2.getTime()||datai.getTime()>fasef2.getTime()))
 		    	    	     	 if(row[3].contains("Estudos de mercado") ||row[3].contains("Trabalhos de levantamento de designatários potenciais")) {
 		    	    	    		if (datai.getTime()<(fasei2.getTime()-six.getTime())) err_list.add_msg(new CHValid_Msg(new TabError(i,elegivel,this),
 		    	    					"Linha %L: Data tem de estar compreendida na data de realização 2ª Fase"));

@@ -466,10 +466,10 @@ class CBTabela_QInvAgr2 extends CBTabela {
 					try {
 						this.datai = df.parse(getColValue("calendario", i));
 					} catch (final ParseException exc) {
+						this.datai = null;
 					}
-					// datai may hold a previous row's date if this row's date fails to parse. If
-					// it was never set, this throws NullPointerException.
-					if ((this.datai.getTime() < fasei1.getTime()) || (this.datai.getTime() > fasef1.getTime())) {
+					// A row date that does not parse is left to the mask (calendario is required).
+					if ((this.datai != null) && ((this.datai.getTime() < fasei1.getTime()) || (this.datai.getTime() > fasef1.getTime()))) {
 						err_list.add_msg(new CHValid_Msg(new TabError(i, v, this), "Linha %L: Data tem de estar compreendida entre a 1º fase do projecto"));
 					}
 				}
@@ -485,8 +485,9 @@ class CBTabela_QInvAgr2 extends CBTabela {
 					try {
 						this.datai = df.parse(getColValue("calendario", i));
 					} catch (final ParseException exc) {
+						this.datai = null;
 					}
-					if ((this.datai.getTime() < fasei2.getTime()) || (this.datai.getTime() > fasef2.getTime())) {
+					if ((this.datai != null) && ((this.datai.getTime() < fasei2.getTime()) || (this.datai.getTime() > fasef2.getTime()))) {
 						// Market studies and surveys of potential recipients may fall before the
 						// 2nd phase, within the allowance above. Other expenses must lie inside
 						// the window.

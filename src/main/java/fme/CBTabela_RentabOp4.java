@@ -32,9 +32,8 @@ class CBTabela_RentabOp4 extends CBTabela {
         tag = "MaoObra";//Mão de Obra
         started = true;
         int ano = 0;
-        // The start year is read only when the end date is present, from the first four characters
-        // of dataI.
-        if (CBData.DadosOperacao != null && !CBData.DadosOperacao.getByName("cdataF").isEmpty()) {
+        // The start year is read when dataI is present, from its first four characters.
+        if (CBData.DadosOperacao != null && !CBData.DadosOperacao.getByName("dataI").isEmpty()) {
             String data = CBData.DadosOperacao.getByName("dataI").v.substring(0, 4);
             ano = (int) _lib.to_double(data);
         }

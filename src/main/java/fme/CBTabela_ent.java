@@ -20,8 +20,7 @@ class CBTabela_ent extends CBTabela {
 		cols = new CHTabColModel[3];
 		cols[0] = new CHTabColModel("Designacao","Designação",3,false,true,null);
 		cols[1] = new CHTabColModel("tipo","Tipo1",3,false,true,null);
-		// The "valido" column is checked with the NIF validator.
-		cols[2] = new CHTabColModel("valido","Válido",3,false,true, CFLib.VLD_NIF);
+		cols[2] = new CHTabColModel("valido","Válido",3,false,true, null);
 
 		init_dados(1);
 

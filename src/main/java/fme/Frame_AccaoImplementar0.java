@@ -314,9 +314,9 @@ public void showlabel(){
 			jLabel_AccoesImplementar.setText("Descri\u00e7\u00e3o da Opera\u00e7\u00e3o");
 			jLabel_AccoesImplementar.setBounds(new Rectangle(10, 10, 200, 17));
 			jLabelDesign21 = new JLabel();
-			// This label shares y 151 with jLabelDesign2 and getJTextFieldQual, so only the
-			// visibility set by hidelabel and showlabel keeps them from overlapping on screen.
-			jLabelDesign21.setBounds(new Rectangle(37, 151, 127, 17));
+			// This label sits beside its field, getJTextField_operacao21, at y 105; hidelabel and
+			// showlabel show and hide both together.
+			jLabelDesign21.setBounds(new Rectangle(37, 105, 127, 17));
 			jLabelDesign21.setText("Qual?");
 			jLabelDesign21.setFont(fmeFrame.letra);
 			jLabelDesign2 = new JLabel();

@@ -254,7 +254,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
    * demonstration plan, using each panel's label text as that group's caption.
    */
   public CHValid_Grp validar_pg(){
-  	CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption(CBData_PlanoDem.pag));
+  	CHValid_Grp grp = new CHValid_Grp(fmeFrame.Paginas.getCaption("PlanoDemonstracao"));
     if (CBData_PlanoDem != null){
    		  grp.add_grp(CBData.ProjInd.validar_2(null,"Limites das datas de Início e de Termo"));
    		  grp.add_grp(CBData.LocalInd.validar(null,jLabel_PromLocal.getText()));

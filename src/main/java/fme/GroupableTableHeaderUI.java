@@ -31,10 +31,9 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI {
 		cells.addElement(new Object[] { new int[] { viewCol, unitRow, nCols, nUnits }, html(label) });
 	}
 
-	/** @memo "<hmtl>" passa a "<html>"; um "<br>" solto fica dentro de <html> */
+	/** @memo um "<br>" solto fica dentro de <html> */
 	static String html(String s) {
 		if (s == null) return "";
-		s = s.replace("<hmtl>", "<html>");
 		if (s.indexOf("<br>") >= 0 && !s.startsWith("<html>")) s = "<html>" + s;
 		return s;
 	}

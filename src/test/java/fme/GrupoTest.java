@@ -289,9 +289,11 @@ public class GrupoTest {
 		assertTrue(validar().contains("Datas das candidaturas erradas\n"));
 		lista(g, new String[] { "F", "1", "", "", "2010-06-01", "", "", "1" });
 		assertTrue(validar().contains("Datas das candidaturas erradas2"));
+		lista(p, p);
+		assertFalse(validar().contains("Datas das candidaturas erradas"));
 		lista(g, p, g);
 		assertTrue(validar().contains("Existe mais que uma Entidade Gestora da Parceria"));
-		lista(new String[] { "P", "1", "", "", "", "", "1", "1" });
+		lista(new String[] { "G", "1", "", "", "", "", "1", "1" });
 		assertTrue(validar().endsWith("O pedido de apoio deve ser apresentado por dois ou mais promotores\n"));
 		lista(new String[] { "G", "1" }, new String[] { "P", "1" });
 		assertTrue(validar().contains("Plano de Divulgação da Rede\n    Pelo menos uma entidade tem de preencher a Sustentabilidade da Rede"));

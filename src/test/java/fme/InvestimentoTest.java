@@ -102,6 +102,9 @@ public class InvestimentoTest {
 		String t = validar(q);
 		assertTrue(t, t.contains("Linha 1: Data tem de estar compreendida na data de realização 1ª Fase")
 				&& t.contains("Linha 1: o Elegível não pode ser superior") && t.contains("Linha 1: o valor financiado não pode"));
+		// a row with no date is only incomplete: the date of the row before is not checked in its place
+		PlanoTest.cells(q, "aplic_d", 1, "1.ª Fase");
+		assertFalse(validar(q).contains("Linha 2: Data"));
 		// estudos de mercado: até cerca de seis meses antes da fase
 		PlanoTest.cells(q, "design", 1, "Estudo", "rubinv_d", 1, "Estudos de mercado", "aplic_d", 1, "2.ª Fase", "sem_iva", 1, "10",
 				"elegivel", 1, "10", "residual", 1, "0", "n_estab", 1, "1", "unidade_d", 1, "Unidade", "quantidade", 1, "1",
@@ -117,6 +120,8 @@ public class InvestimentoTest {
 		assertEquals("", validar(q2));
 		PlanoTest.cells(q2, "calendario", 0, "2012-02");
 		assertTrue(validar(q2).contains("Linha 1: Data tem de estar compreendida entre a 1º fase"));
+		PlanoTest.cells(q2, "aplic_d", 1, "1.ª Fase");
+		assertFalse(validar(q2).contains("Linha 2: Data"));
 		PlanoTest.proj("conce_inicio", "");
 		assertTrue(validar(q2).contains("Têm de estar definidas as datas de início e fim da 1ª Fase"));
 

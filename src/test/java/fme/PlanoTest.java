@@ -121,6 +121,8 @@ public class PlanoTest {
 		assertEquals("Equipamentos 4", CBData.Despesas.getColValue("rubrica_d", 1) + " " + CBData.Despesas.getColValue("rubrica", 1));
 		CBTabela_Estrutura_Financ e = (CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(1);
 		assertEquals("100 50.5 150.5", e.getColValue("ano2009", 7) + " " + e.getColValue("ano2010", 7) + " " + e.getColValue("total", 7));
+		cells(p, "nEntidade", 1, "1");
+		assertEquals("||", e.getColValue("ano2009", 7) + "|" + e.getColValue("ano2010", 7) + "|" + e.getColValue("total", 7));
 	}
 
 	@Test

@@ -112,7 +112,7 @@ public class PromotorTest {
 	public void idPromotorPageRequiresTheIdentificationAndContacts() {
 		App.novaCandidatura("1");
 		assertEquals("[nif, nome, morada, localidade, cod_postal, loc_postal, distrito, concelho, telefone, telefax, email, url, entidade, tbeneficiario,"
-				+ " tem_cons, resp_nome, resp_funcao, resp_telefone, resp_email, ent_consult]", tags(pag1()::validar_pg));
+				+ " dados_dif, resp_nome, resp_funcao, resp_telefone, resp_email, ent_consult]", tags(pag1()::validar_pg));
 		set(CBData.Promotor, "nif", "501234567", "nome", "A", "morada", "R", "localidade", "L", "cod_postal", "1000-001", "loc_postal", "Lisboa",
 				"concelho", "1106", "telefone", "1", "telefax", "2", "email", "a@b.pt", "url", "u", "entidade", "1", "tbeneficiario", "01");
 		set(CBData.PromResp, "resp_nome", "N", "resp_funcao", "F", "resp_telefone", "9", "resp_email", "r@b.pt", "ent_consult", "0", "dados_dif", "1");
