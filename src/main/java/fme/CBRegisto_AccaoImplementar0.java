@@ -59,7 +59,7 @@ class CBRegisto_AccaoImplementar0 extends CBRegisto {
 		int nPalavras=1;
 
 		for(int i =0;i<texto.length();i++){
-		if(texto.charAt(i)==(char)32){
+		if(texto.charAt(i)==' '){
 			nPalavras++;}
 		// Characters are copied while the count is at most 200, so textoMostrar stops just before
 		// the space that begins word 201.

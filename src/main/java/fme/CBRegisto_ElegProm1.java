@@ -30,7 +30,7 @@ class CBRegisto_ElegProm1 extends CBRegisto {
 		tag = "Eleg1";
 		started = true;
 		mostra = new ElegList(this, CTabelas.ElegProm, PAG.getjPanel_Promotor(),
-			PAG.get_promotor_top(), "prom", 14, 610, 188, 63);
+			PAG.get_promotor_top(), prefix, 14, 610, 188, 63);
 		refresh();
 	}
 

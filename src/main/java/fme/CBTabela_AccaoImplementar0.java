@@ -60,7 +60,7 @@ class CBTabela_AccaoImplementar0 extends CBTabela {
 				int anoB=CFLib.VLD_ANO_CAND.ano_inicial;
 				// The default span is six years counted from the starting year, for example 2021
 				// gives 2021 to 2026.
-				int anoC=anoB+6-1;
+				int anoC=anoB+CBData.MAX_ANO_INV-1;
 				String dataI="";
 				String dataF="";
 				int anoI=0;

@@ -33,7 +33,7 @@ class CBTabela_CustosAgr extends CBTabela {
 		int anoB=CFLib.VLD_ANO_CAND.ano_inicial;
 		// Ten years are counted from the starting year, for example 2021 gives 2021 to 2030, so
 		// var becomes 9.
-		int anoC=anoB+10-1;
+		int anoC=anoB+CBData.MAX_ANO_CRUZ-1;
 		on_update_limites(anoB,anoC);
 		init_dados(10);
 	}

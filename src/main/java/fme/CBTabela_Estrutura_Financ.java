@@ -216,13 +216,13 @@ class CBTabela_Estrutura_Financ extends CBTabela {
 		}
 
 		//Todos os anos (6)
-		for(int i = 0; i != 6; i++)
+		for(int i = 0; i != nranos; i++)
 		{
 			String ano = "ano"+(ano0+i);
 			//Guardar os valores deste ano de inv e de financiamento total	
-			double fin_total_ano = _lib.to_double(getColValue("ano"+(2009+i),fin_index));
+			double fin_total_ano = _lib.to_double(getColValue("ano"+(ano0+i),fin_index));
 
-			double inv_total_ano = _lib.to_double(getColValue("ano"+(2009+i),inv_index));
+			double inv_total_ano = _lib.to_double(getColValue("ano"+(ano0+i),inv_index));
 
 			//Comparar em cada ano com 2 casas decimais
 			if 	(_lib.round(fin_total_ano,2) != _lib.round(inv_total_ano,2))

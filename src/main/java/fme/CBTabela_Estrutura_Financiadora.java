@@ -55,7 +55,7 @@ class CBTabela_Estrutura_Financiadora extends CBTabela {
 		if (anoF == 0 || ano == 0) {
 			ano = 2009;
 
-			anoF = ano + 6 - 1;
+			anoF = ano + CBData.MAX_ANO_INV - 1;
 		}
 
 		// One column per year from ano to anoF inclusive, plus rubricas, total and perc; with the

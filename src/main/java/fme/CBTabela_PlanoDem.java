@@ -44,7 +44,7 @@ class CBTabela_PlanoDem extends CBTabela {
 		int anoB = CFLib.VLD_ANO_CAND.ano_inicial; // Reposiçao do Intervalo de anos
 		// The year range spans six years: with a first year of 2020 the last is 2025, so six year
 		// columns are built.
-		int anoC = anoB+6-1;
+		int anoC = anoB+CBData.MAX_ANO_INV-1;
 		on_update_limites( anoB, anoC );
 		
 	}

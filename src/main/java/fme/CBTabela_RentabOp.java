@@ -28,7 +28,7 @@ class CBTabela_RentabOp extends CBTabela{
         int anoB = (int) CFLib.VLD_ANO_CAND.ano_inicial;
         // anoC is the fifth year after anoB, giving six year groups; for an initial year of 2009
         // the range is 2009 to 2014.
-        int anoC = anoB + 6-1;
+        int anoC = anoB + CBData.MAX_ANO_INV-1;
         on_update_limites(anoB,anoC);
         init_dados(10);
     }

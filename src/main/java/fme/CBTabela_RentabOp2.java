@@ -26,7 +26,7 @@ class CBTabela_RentabOp2 extends CBTabela{
         int ano = 0;
         int anoF = 0;
         ano = 2009;
-        anoF = ano + 6-1;
+        anoF = ano + CBData.MAX_ANO_INV-1;
         
         cols = new  CHTabColModel[3];
         // The label column is the key, so rows are identified by their rubric text.

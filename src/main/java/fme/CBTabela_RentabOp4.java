@@ -50,7 +50,7 @@ class CBTabela_RentabOp4 extends CBTabela {
         // If either year could not be read, both fall back to a six-year range starting at 2009.
         if (anoF == 0 || ano == 0) {
             ano = 2009;
-            anoF = ano + 6 - 1;
+            anoF = ano + CBData.MAX_ANO_INV - 1;
         }
         // Years ano to anoF inclusive plus two extra columns; 2009 to 2014 gives six plus two,
         // eight columns.

@@ -45,7 +45,7 @@ class CBTabela_VendasAgr extends CBTabela {
 		
 		int anoB = CFLib.VLD_ANO_CAND.ano_inicial;
 		// Ten-year window; e.g. anoB 2010 gives anoC 2019 and var 9.
-		int anoC = anoB + 10 - 1;
+		int anoC = anoB + CBData.MAX_ANO_CRUZ - 1;
 
 		on_update_limites( anoB, anoC);
 

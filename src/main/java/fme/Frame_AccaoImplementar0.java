@@ -159,9 +159,7 @@ public class Frame_AccaoImplementar0 extends DefaultFrame implements Pagina_Base
 		this.setBorder(null);
 		this.getContentPane().setLayout(null);
 		this.setDebugGraphicsOptions(0);
-		// This equals Integer.MAX_VALUE on both axes, so the frame puts no upper bound on its
-		// size.
-		this.setMaximumSize(new Dimension(2147483647, 2147483647));
+		this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
 		
 		titulo=jLabel_PAG.getText();
 		hidelabel();

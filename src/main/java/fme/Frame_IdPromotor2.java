@@ -23,6 +23,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.JTextField;
+import javax.swing.SwingConstants;
 
 public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 	private static final long serialVersionUID = 1L;
@@ -294,7 +295,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
        this.setBorder(null);
        getContentPane().setLayout(null);
        this.setDebugGraphicsOptions(0);
-      this.setMaximumSize(new Dimension(2147483647, 2147483647));
+      this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
        titulo =  jLabel_PAG.getText();
        // The consultant details subpanel starts hidden, and the outer consultant panel is shrunk
        // to 100x100. This matches the "Não" state until the user answers the question.
@@ -543,7 +544,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
     		jTextField_CapitalSocial = new JTextField();
     		jTextField_CapitalSocial.setBounds(new Rectangle(437, 263, 188, 18));
     		jTextField_CapitalSocial.setBorder(BorderFactory.createLineBorder(Color.black));
-    		jTextField_CapitalSocial.setHorizontalAlignment(4);
+    		jTextField_CapitalSocial.setHorizontalAlignment(SwingConstants.RIGHT);
     		jTextField_CapitalSocial.setFont(fmeFrame.letra);
     		}
     	return jTextField_CapitalSocial;
@@ -612,7 +613,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_EntConsultoraSim = new JCheckBox();
 			jCheckBox_EntConsultoraSim.setBounds(new Rectangle(370, 44, 60, 18));
 			jCheckBox_EntConsultoraSim.setFont(fmeFrame.letra);
-			jCheckBox_EntConsultoraSim.setHorizontalTextPosition(2);
+			jCheckBox_EntConsultoraSim.setHorizontalTextPosition(SwingConstants.LEFT);
 			jCheckBox_EntConsultoraSim.setText("Sim");
 			jCheckBox_EntConsultoraSim.setEnabled(true);
 		}
@@ -624,7 +625,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_EntConsultoraNao = new JCheckBox();
 			jCheckBox_EntConsultoraNao.setBounds(new Rectangle(428, 44, 60, 18));
 			jCheckBox_EntConsultoraNao.setFont(fmeFrame.letra);
-			jCheckBox_EntConsultoraNao.setHorizontalTextPosition(2);
+			jCheckBox_EntConsultoraNao.setHorizontalTextPosition(SwingConstants.LEFT);
 			jCheckBox_EntConsultoraNao.setText("Não");
 			jCheckBox_EntConsultoraNao.setEnabled(true);
 		}
@@ -638,7 +639,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_PromSim1 = new JCheckBox();
 			jCheckBox_PromSim1.setBounds(new Rectangle(289, 291, 47, 18));
 			jCheckBox_PromSim1.setFont(fmeFrame.letra);
-			jCheckBox_PromSim1.setHorizontalTextPosition(2);
+			jCheckBox_PromSim1.setHorizontalTextPosition(SwingConstants.LEFT);
 			jCheckBox_PromSim1.setText("Sim");
 			jCheckBox_PromSim1.setEnabled(true);
             
@@ -651,7 +652,7 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
 			jCheckBox_PromNao1 = new JCheckBox();
 			jCheckBox_PromNao1.setBounds(new Rectangle(351, 291, 51, 18));
 			jCheckBox_PromNao1.setFont(fmeFrame.letra);
-			jCheckBox_PromNao1.setHorizontalTextPosition(2);
+			jCheckBox_PromNao1.setHorizontalTextPosition(SwingConstants.LEFT);
 			jCheckBox_PromNao1.setText("Não");
 			jCheckBox_PromNao1.setEnabled(true);
 		}
@@ -853,7 +854,7 @@ private JPanel getJPanel_CAE() {
 	if (jPanel_CAE == null) {
 		jLabel_notaCAE = new JLabel();
 		jLabel_notaCAE.setBounds(new Rectangle(237, 190, 391, 18));
-		jLabel_notaCAE.setHorizontalAlignment(4);
+		jLabel_notaCAE.setHorizontalAlignment(SwingConstants.RIGHT);
 		jLabel_notaCAE.setText("A % é relativa ao volume de negócios do ano anterior ao do pedido de apoio");
 		jLabel_notaCAE.setFont(fmeFrame.letra_pequena);
 		jLabel_CAE = new JLabel();
@@ -912,22 +913,22 @@ private JPanel getJPanel_Dimensao() {
 	if (jPanel_Dimensao == null) {
 		jLabel_Nota_PME = new JLabel();
 		jLabel_Nota_PME.setBounds(new Rectangle(472, 103, 153, 18));
-		jLabel_Nota_PME.setHorizontalAlignment(4);
+		jLabel_Nota_PME.setHorizontalAlignment(SwingConstants.RIGHT);
 		jLabel_Nota_PME.setText("(*) dados relativos ao promotor");
 		jLabel_Nota_PME.setFont(fmeFrame.letra_pequena);
 		jLabel_Activo_PME = new JLabel();
 		jLabel_Activo_PME.setBounds(new Rectangle(471, 84, 61, 18));
-		jLabel_Activo_PME.setHorizontalAlignment(4);
+		jLabel_Activo_PME.setHorizontalAlignment(SwingConstants.RIGHT);
 		jLabel_Activo_PME.setText("Activo (*)");
 		jLabel_Activo_PME.setFont(fmeFrame.letra);
 		jLabel_VolNeg_PME = new JLabel();
 		jLabel_VolNeg_PME.setBounds(new Rectangle(412, 60, 120, 18));
-		jLabel_VolNeg_PME.setHorizontalAlignment(4);
+		jLabel_VolNeg_PME.setHorizontalAlignment(SwingConstants.RIGHT);
 		jLabel_VolNeg_PME.setText("Volume de Negócios (*)");
 		jLabel_VolNeg_PME.setFont(fmeFrame.letra);
 		jLabel_nUTAs_PME = new JLabel();
 		jLabel_nUTAs_PME.setBounds(new Rectangle(447, 35, 85, 18));
-		jLabel_nUTAs_PME.setHorizontalAlignment(4);
+		jLabel_nUTAs_PME.setHorizontalAlignment(SwingConstants.RIGHT);
 		jLabel_nUTAs_PME.setText("Nº de UTAs (*)");
 		jLabel_nUTAs_PME.setFont(fmeFrame.letra);
 		jLabel_DimCaixa = new JLabel();
@@ -1019,7 +1020,7 @@ public JFormattedTextField getJTextField_nUTAs_PME() {
 		jTextField_nUTAs_PME = new JFormattedTextField();
 		jTextField_nUTAs_PME.setBounds(new Rectangle(535, 36, 47, 18));
 		jTextField_nUTAs_PME.setBorder(fmeFrame.bordo_simples);
-		jTextField_nUTAs_PME.setHorizontalAlignment(4);
+		jTextField_nUTAs_PME.setHorizontalAlignment(SwingConstants.RIGHT);
 		jTextField_nUTAs_PME.setFont(fmeFrame.letra);
 	}
 	return jTextField_nUTAs_PME;
@@ -1030,7 +1031,7 @@ public JFormattedTextField getJTextField_VolNeg_PME() {
 		jTextField_VolNeg_PME = new JFormattedTextField();
 		jTextField_VolNeg_PME.setBounds(new Rectangle(535, 60, 90, 18));
 		jTextField_VolNeg_PME.setBorder(fmeFrame.bordo_simples);
-		jTextField_VolNeg_PME.setHorizontalAlignment(4);
+		jTextField_VolNeg_PME.setHorizontalAlignment(SwingConstants.RIGHT);
 		jTextField_VolNeg_PME.setFont(fmeFrame.letra);
 	}
 	return jTextField_VolNeg_PME;
@@ -1041,7 +1042,7 @@ public JFormattedTextField getJTextField_Activo_PME() {
 		jTextField_Activo_PME = new JFormattedTextField();
 		jTextField_Activo_PME.setBounds(new Rectangle(535, 84, 90, 18));
 		jTextField_Activo_PME.setBorder(fmeFrame.bordo_simples);
-		jTextField_Activo_PME.setHorizontalAlignment(4);
+		jTextField_Activo_PME.setHorizontalAlignment(SwingConstants.RIGHT);
 		jTextField_Activo_PME.setFont(fmeFrame.letra);
 	}
 	return jTextField_Activo_PME;
@@ -1070,7 +1071,7 @@ public JCheckBox getJCheckBox_CertPME() {
 	if (jCheckBox_CertPME == null) {
 		jCheckBox_CertPME = new JCheckBox();
 		jCheckBox_CertPME.setBounds(new Rectangle(339, 4, 23, 46));
-		jCheckBox_CertPME.setHorizontalAlignment(0);
+		jCheckBox_CertPME.setHorizontalAlignment(SwingConstants.CENTER);
 		jCheckBox_CertPME.setText("");
 		jCheckBox_CertPME.setFont(fmeFrame.letra);
 	}
@@ -1238,7 +1239,7 @@ public JCheckBox getJCheckBox_NaoPME() {
 	public JCheckBox getJCheckBox_Visto() {
 		if (jCheckBox_Visto == null) {
 			jCheckBox_Visto = new JCheckBox();
-			jCheckBox_Visto.setHorizontalAlignment(0);
+			jCheckBox_Visto.setHorizontalAlignment(SwingConstants.CENTER);
 			jCheckBox_Visto.setBounds(new Rectangle(585, 7, 53, 59));
 			jCheckBox_Visto.setFont(fmeFrame.letra);
 		}
@@ -1510,7 +1511,7 @@ public JCheckBox getJCheckBox_NaoPME() {
 		if (jPanel_Consultora2 == null) {
 			jLabel_ConsEmail = new JLabel();
 			jLabel_ConsEmail.setBounds(new Rectangle(321, 137, 76, 18));
-			jLabel_ConsEmail.setHorizontalAlignment(4);
+			jLabel_ConsEmail.setHorizontalAlignment(SwingConstants.RIGHT);
 			jLabel_ConsEmail.setText("E-mail");
 			jLabel_ConsEmail.setFont(fmeFrame.letra);
 			jLabel_ConsTelefone = new JLabel();

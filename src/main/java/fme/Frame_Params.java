@@ -12,6 +12,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
+import javax.swing.SwingConstants;
 
 /**
  * Opening page showing logos, programme name, two configuration lines, and a panel for choosing
@@ -109,43 +110,43 @@ public class Frame_Params extends DefaultFrame implements Pagina_Base
 			jLabel_agro.setBounds(new java.awt.Rectangle(480,158,146,50));
 			jLabel_agro.setIcon(new ImageIcon(fmeFrame.class.getResource("logo_MADRP.gif")));
 			jLabel_agro.setText("");
-			jLabel_agro.setHorizontalAlignment(0);
+			jLabel_agro.setHorizontalAlignment(SwingConstants.CENTER);
 			
 			jLabel_Europa = new JLabel();
 			jLabel_Europa.setBounds(new java.awt.Rectangle(11,153,170,56));
 			jLabel_Europa.setIcon(new ImageIcon(fmeFrame.class.getResource("logo_UE.JPG")));
-			jLabel_Europa.setHorizontalAlignment(0);
+			jLabel_Europa.setHorizontalAlignment(SwingConstants.CENTER);
 			
 			jLabel_Proder = new JLabel();
 			jLabel_Proder.setBounds(new java.awt.Rectangle(12, 2, 177, 122));
 			jLabel_Proder.setIcon(new ImageIcon(fmeFrame.class.getResource("logo_PRODER.png")));
-			jLabel_Proder.setHorizontalAlignment(0);
+			jLabel_Proder.setHorizontalAlignment(SwingConstants.CENTER);
 			
 			jLabel_Versao = new JLabel();
 			jLabel_Versao.setBounds(new java.awt.Rectangle(185,171,284,42));
-			jLabel_Versao.setHorizontalAlignment(0);
-			jLabel_Versao.setVerticalAlignment(0);
+			jLabel_Versao.setHorizontalAlignment(SwingConstants.CENTER);
+			jLabel_Versao.setVerticalAlignment(SwingConstants.CENTER);
 			jLabel_Versao.setFont(fmeFrame.letra_grande);
 			
 			jLabel_Programa = new JLabel();
 			jLabel_Programa.setText("<html><div style=\"text-align:center\">"
 					+ "Programa de Desenvolvimento Rural" + "</div></html>");
 			jLabel_Programa.setBounds(new java.awt.Rectangle(203, 16, 410, 47));
-			jLabel_Programa.setHorizontalAlignment(0);
-			jLabel_Programa.setVerticalAlignment(0);
+			jLabel_Programa.setHorizontalAlignment(SwingConstants.CENTER);
+			jLabel_Programa.setVerticalAlignment(SwingConstants.CENTER);
 			jLabel_Programa.setFont(fmeFrame.letra_grande);
 			
 			jLabel_Config1 = new JLabel();
 			jLabel_Config1.setBounds(new java.awt.Rectangle(203,67,410,41));
-			jLabel_Config1.setHorizontalAlignment(0);
-			jLabel_Config1.setVerticalAlignment(0);
+			jLabel_Config1.setHorizontalAlignment(SwingConstants.CENTER);
+			jLabel_Config1.setVerticalAlignment(SwingConstants.CENTER);
 			jLabel_Config1.setFont(fmeFrame.letra_grande);
 			
 			
 			jLabel_Config2 = new JLabel();
 			jLabel_Config2.setBounds(new java.awt.Rectangle(203,114,410,42));
-			jLabel_Config2.setHorizontalAlignment(0);
-			jLabel_Config2.setVerticalAlignment(0);
+			jLabel_Config2.setHorizontalAlignment(SwingConstants.CENTER);
+			jLabel_Config2.setVerticalAlignment(SwingConstants.CENTER);
 			jLabel_Config2.setFont(fmeFrame.letra_grande);
 
 			jPanel_Inicio = new JPanel();

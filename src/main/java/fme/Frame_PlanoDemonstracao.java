@@ -104,7 +104,7 @@ public class Frame_PlanoDemonstracao extends DefaultFrame implements Pagina_Base
         // are absolute pixels.
         this.getContentPane().setLayout(null);
         this.setDebugGraphicsOptions(0);
-        this.setMaximumSize(new Dimension(2147483647, 2147483647));
+        this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
         // The title is read from jLabel_PAG, which only exists after getJContentPane() has run
         // above. Moving this line earlier would dereference null.
         titulo = jLabel_PAG.getText();

@@ -139,7 +139,7 @@ private JScrollPane jScrollPane_Resumo4;
      this.setBorder(null);  
      getContentPane().setLayout(null);
      setDebugGraphicsOptions(javax.swing.DebugGraphics.NONE_OPTION);
-     this.setMaximumSize(new Dimension(2147483647, 2147483647));
+     this.setMaximumSize(new Dimension(Integer.MAX_VALUE, Integer.MAX_VALUE));
      titulo=jLabel_PAG.getText();
      // Calls the overridden hide(), so a new page starts with the Total/Parcial/Nulo boxes
      // disabled until "Sim" is chosen; the frame itself stays visible.
