@@ -131,7 +131,7 @@ class CBRegisto_Promotor extends CBRegisto
         
         if (tag.equals("concelho"))
         {
-            String concelho=(String)getByName("concelho").getStringValue();
+            String concelho=getByName("concelho").getStringValue();
             // The first two characters of the concelho code are taken as the district code. That
             // is why the substring only runs on a non-empty value.
             if (concelho.length()>0)
@@ -161,8 +161,8 @@ class CBRegisto_Promotor extends CBRegisto
         // branch keeps the user's selection.
         if (tag.equals("distrito"))
         {
-            String distrito=(String)getByName("distrito").getStringValue();
-            String concelho=(String)getByName("concelho").getStringValue();
+            String distrito=getByName("distrito").getStringValue();
+            String concelho=getByName("concelho").getStringValue();
             if (distrito.length()==0)
             {
                 CTabelas.ConcelhosF1.clear_filter();

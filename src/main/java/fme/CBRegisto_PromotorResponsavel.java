@@ -87,7 +87,7 @@ class CBRegisto_PromotorResponsavel extends CBRegisto
     {
         if (tag.equals("concelho"))
         {
-            String concelho=(String)getByName("concelho").getStringValue();
+            String concelho=getByName("concelho").getStringValue();
             if (concelho.length()>0)
             {
                 getByName("distrito").setStringValue(concelho.substring(0, 2));
@@ -98,8 +98,8 @@ class CBRegisto_PromotorResponsavel extends CBRegisto
         // concelho combo. Both records share the ConcelhosF1 filter state.
         if (tag.equals("distrito"))
         {
-            String distrito=(String)getByName("distrito").getStringValue();
-            String concelho=(String)getByName("concelho").getStringValue();
+            String distrito=getByName("distrito").getStringValue();
+            String concelho=getByName("concelho").getStringValue();
             if (distrito.length()==0)
             {
                 CTabelas.ConcelhosF1.clear_filter();

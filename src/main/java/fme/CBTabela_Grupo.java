@@ -324,7 +324,7 @@ boolean on_export_row()
         {
         Object[] yes_no = new Object[] { "   Sim   ", "   Não   " };
         String message = "Já existe um ficheiro com esse nome.\nDeseja sobrepôr?";
-        opt = JOptionPane.showOptionDialog(fmeMain.frame, message, "Exportar", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, (Object[])yes_no, yes_no[1]);
+        opt = JOptionPane.showOptionDialog(fmeMain.frame, message, "Exportar", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE, null, yes_no, yes_no[1]);
         }
       
       if (opt == JOptionPane.YES_OPTION)
@@ -623,8 +623,8 @@ CHValid_Grp validar(CHValid_Grp err_list, String err_text)
 	 try {
 	 // A missing or unparseable date is ignored, and whatever dataim or datafm held from another
 	 // "G" row stays in place.
-	 dataim = (Date)df.parse(getColValue("datai", i));
-	 datafm = (Date)df.parse(getColValue("dataf", i));
+	 dataim = df.parse(getColValue("datai", i));
+	 datafm = df.parse(getColValue("dataf", i));
      } catch(Exception e){}
       }
     }

@@ -25,7 +25,7 @@ class CBTabela_RentabOp extends CBTabela{
         started = true;
         PAG.getjTable_RentabOp().tab = this;
         PAG.getjTable_RentabOp().addKeyListener(new TableKeyListener(this));
-        int anoB = (int) CFLib.VLD_ANO_CAND.ano_inicial;
+        int anoB = CFLib.VLD_ANO_CAND.ano_inicial;
         // anoC is the fifth year after anoB, giving six year groups; for an initial year of 2009
         // the range is 2009 to 2014.
         int anoC = anoB + CBData.MAX_ANO_INV-1;

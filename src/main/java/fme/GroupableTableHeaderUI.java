@@ -57,7 +57,7 @@ class GroupableTableHeaderUI extends BasicTableHeaderUI {
 				grouped[k] = true;
 			}
 			int y0 = (int)Math.round(p[1] * uh), y1 = (int)Math.round((p[1] + p[3]) * uh);
-			paintCell(g, p[0], (String)cell[1], x, y0, w, y1 - y0);
+			paintCell(g, p[0], cell[1], x, y0, w, y1 - y0);
 		}
 		for (int k = 0; k < n; k++) {
 			if (grouped[k]) continue;
