@@ -108,7 +108,7 @@ class CBTabela_Despesas extends CBTabela {
 				String mask=getMask(i);
 				// The mask "--RRR-RRR" lines up with the nine columns: the codes and rubrica_d are
 				// skipped, and the other six are checked.
-				TabError[] e=this.isIncompletAll(i,mask.toString());
+				TabError[] e=this.isIncompletAll(i,mask);
 				for (int ii=0;(e!=null) && ii<e.length;ii++) err_list.add_msg(new CHValid_Msg(e[ii]));
 				// Row i here is checked against row i of PlanoDemostracao, so the two tables are
 				// matched by position.

@@ -44,8 +44,8 @@ class CBTabela_Enti extends CBTabela {
 		if (!this.isEmpty()) {
 			for (int i=0;i<this.dados.size();i++) {
 				// All three columns are required in each row.
-				String mask=("RRR");
-				TabError[] e=this.isIncompletAll(i,mask.toString());
+				String mask="RRR";
+				TabError[] e=this.isIncompletAll(i,mask);
 				for (int ii=0;(e!=null) && ii<e.length;ii++) err_list.add_msg(new CHValid_Msg(e[ii]));
 			}
 			return(err_list);

@@ -159,7 +159,7 @@ class CBTabela_EquipaTecn extends CBTabela {
         String    mask = getMask(i);
         // Each row is checked against its own mask; rows flagged by isIncompletAll add one message
         // each.
-        TabError[] errors = isIncompletAll(i, mask.toString());
+        TabError[] errors = isIncompletAll(i, mask);
         for (int k = 0; (errors != null) && (k < errors.length); k++)
           err_list.add_msg(new CHValid_Msg(errors[k]));
       }

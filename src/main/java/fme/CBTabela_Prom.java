@@ -117,7 +117,7 @@ class CBTabela_Prom extends CBTabela {
 			String mask = getMask(i);
 
 			TabError[] e;
-			e = isIncompletAll( i, mask.toString() );
+			e = isIncompletAll( i, mask );
 			for( int ii=0; e!=null && ii<e.length; ii++ )
 				err_list.add_msg( new CHValid_Msg( "incomplet", e[ii].msg( "Linha %L incompleta: %T - %o", "Linha %L: %T - Neste caso não preenche" ), e[ii].row, e[ii].col ));
 		}

@@ -235,55 +235,53 @@ class CBTabela_QInvAgr2 extends CBTabela {
 	public void updateYearTotals(){
 		final double totais_anuais[] = {0.0,0.0,0.0,0.0,0.0,0.0};
 		final double totais_anuais_fin[] = {0.0,0.0,0.0,0.0,0.0,0.0};
-		for(int var = 0; var < CBData.QInvAgr.dados.size() ; var++){
+		for(int i = 0; i < CBData.QInvAgr.dados.size() ; i++){
 			double to_add = 0;
 			double to_add_fin = 0;
 
-			if( !CBData.QInvAgr.isRowEmpty(var) ){
-				final String data  = CBData.QInvAgr.getColValue("calendario", var);
+			if( !CBData.QInvAgr.isRowEmpty(i) ){
+				final String data  = CBData.QInvAgr.getColValue("calendario", i);
 				if(data.isEmpty()) continue;
 				if(CBData.QInvAgr.iva){
 					//estrutura "montante"
-					to_add = _lib.to_double( CBData.QInvAgr.getColValue("montante", var));
+					to_add = _lib.to_double( CBData.QInvAgr.getColValue("montante", i));
 				}else{
 					//estrutura "sem_iva"
-					to_add = _lib.to_double( CBData.QInvAgr.getColValue("sem_iva", var));
+					to_add = _lib.to_double( CBData.QInvAgr.getColValue("sem_iva", i));
 				}
-				to_add_fin = _lib.to_double( CBData.QInvAgr.getColValue("entidade", var));
+				to_add_fin = _lib.to_double( CBData.QInvAgr.getColValue("entidade", i));
 				// The year is the first four characters of "aaaa-mm". Example: "2011-03" adds to
 				// slot 2. A date shorter than 4 characters throws.
 				int ano = (int) _lib.to_double(data.substring(0, 4));
-				final int index = ano;
 				//ainda certificar ano valido
-				if( index >= 2009 && index < 2015 ){
-					totais_anuais[index-2009] += to_add ;
-					totais_anuais_fin[index-2009] += to_add_fin ;
+				if( ano >= 2009 && ano < 2015 ){
+					totais_anuais[ano-2009] += to_add ;
+					totais_anuais_fin[ano-2009] += to_add_fin ;
 				}
 			}
 		}
 		
 		// Same pass over the second table, so both tables add into one set of yearly totals.
-		for(int var = 0; var < CBData.QInvAgr2.dados.size() ; var++){
+		for(int i = 0; i < CBData.QInvAgr2.dados.size() ; i++){
 			double to_add = 0;
 			double to_add_fin = 0;
 
-			if( !CBData.QInvAgr2.isRowEmpty(var) ){
-				final String data  = CBData.QInvAgr2.getColValue("calendario", var);
+			if( !CBData.QInvAgr2.isRowEmpty(i) ){
+				final String data  = CBData.QInvAgr2.getColValue("calendario", i);
 				if(data.isEmpty()) continue;
 				if(CBData.QInvAgr2.iva){
 					//estrutura "montante"
-					to_add = _lib.to_double( CBData.QInvAgr2.getColValue("montante", var));
+					to_add = _lib.to_double( CBData.QInvAgr2.getColValue("montante", i));
 				}else{
 					//estrutura "sem_iva"
-					to_add = _lib.to_double( CBData.QInvAgr2.getColValue("sem_iva", var));
+					to_add = _lib.to_double( CBData.QInvAgr2.getColValue("sem_iva", i));
 				}
-				to_add_fin = _lib.to_double( CBData.QInvAgr2.getColValue("entidade", var));
+				to_add_fin = _lib.to_double( CBData.QInvAgr2.getColValue("entidade", i));
 				int ano = (int) _lib.to_double(data.substring(0, 4));
-				final int index = ano;
 				//ainda certificar ano valido
-				if( index >= 2009 && index < 2015 ){
-					totais_anuais[index-2009] += to_add ;
-					totais_anuais_fin[index-2009] += to_add_fin ;
+				if( ano >= 2009 && ano < 2015 ){
+					totais_anuais[ano-2009] += to_add ;
+					totais_anuais_fin[ano-2009] += to_add_fin ;
 				}
 			}
 		}
