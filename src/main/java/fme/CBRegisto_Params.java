@@ -23,12 +23,12 @@ class CBRegisto_Params extends CBRegisto
 
 		// The option values follow component order: gestora "2", outros "1", gestorafin "0".
 		String[] opt3={"2","1","0"};
-		CHCampo_Opt pessoa_sc = new CHCampo_Opt("entidade",opt3,this);
-		pessoa_sc.addComponent(PAG.getJCheckBox_gestora());
-		pessoa_sc.addComponent(PAG.getJCheckBox_outros());
-		pessoa_sc.addComponent(PAG.getJCheckBox_gestorafin());
-		pessoa_sc.dummy = PAG.jCheckBox_PromClear1;
-		Campos.add(pessoa_sc);
+		CHCampo_Opt entidade = new CHCampo_Opt("entidade",opt3,this);
+		entidade.addComponent(PAG.getJCheckBox_gestora());
+		entidade.addComponent(PAG.getJCheckBox_outros());
+		entidade.addComponent(PAG.getJCheckBox_gestorafin());
+		entidade.dummy = PAG.jCheckBox_PromClear1;
+		Campos.add(entidade);
 		}
 
 

@@ -72,21 +72,21 @@ class CBRegisto_ProjInd extends CBRegisto {
 		}
 
 		if (tag.equals("divulg_fim")) {
-			Date concefim = null;
-			Date conceinicio = null;
+			Date divulgfim = null;
+			Date divulginicio = null;
 
 			try {
-				concefim = df.parse(getByName("divulg_fim").v);
-				conceinicio = df.parse(getByName("divulg_inicio").v);
+				divulgfim = df.parse(getByName("divulg_fim").v);
+				divulginicio = df.parse(getByName("divulg_inicio").v);
 
 			} catch (ParseException e) {
 
 			}
-			if (concefim != null && conceinicio != null) {
+			if (divulgfim != null && divulginicio != null) {
 
 				// Ending before the start only shows a dialog; the end date is then not written to
 				// the group row.
-				if (concefim.getTime() < conceinicio.getTime()) {
+				if (divulgfim.getTime() < divulginicio.getTime()) {
 					JOptionPane.showMessageDialog(null, "Data termo inferior á data inicio", "Erro", JOptionPane.INFORMATION_MESSAGE);
 				} else if (fmeMain.n_grupo != -1 && !CBData.ambito.contains("G"))
 					CBData.Grupo.setColValue("dataf", fmeMain.n_grupo, getByName("divulg_fim").v);
@@ -182,25 +182,25 @@ class CBRegisto_ProjInd extends CBRegisto {
 
 			// The phase ranges can only be compared once the operation dates are known
 			if (datei != null && datef != null && !getByName("conce_inicio").isEmpty() && !getByName("conce_fim").isEmpty()) {
-				Date min_cruz = CFType_Data.parse_date(getByName("conce_inicio").v);
-				Date limites = CFType_Data.parse_date(getByName("conce_fim").v);
-				if (min_cruz.getTime() < datei.getTime() || min_cruz.getTime() > datef.getTime() || limites.getTime() < datei.getTime()
-						|| limites.getTime() > datef.getTime()) {
+				Date inicio_fase = CFType_Data.parse_date(getByName("conce_inicio").v);
+				Date fim_fase = CFType_Data.parse_date(getByName("conce_fim").v);
+				if (inicio_fase.getTime() < datei.getTime() || inicio_fase.getTime() > datef.getTime() || fim_fase.getTime() < datei.getTime()
+						|| fim_fase.getTime() > datef.getTime()) {
 					err_list.add_msg(new CHValid_Msg("data_duracao", "As datas 1\u00BA fase devem estar compreendidas entre as datas indicadas para a \u201CCalendarizaç\u00e3o da Operação\u201D."));
 				}
 				
 			}
 
 			if (datei != null && datef != null && !getByName("divulg_inicio").isEmpty() && !getByName("divulg_fim").isEmpty()) {
-				Date min_cruz = CFType_Data.parse_date(getByName("divulg_inicio").v);
-				Date limites = CFType_Data.parse_date(getByName("divulg_fim").v);
-				if (min_cruz.getTime() < datei.getTime() || min_cruz.getTime() > datef.getTime() || limites.getTime() < datei.getTime()
-						|| limites.getTime() > datef.getTime()) {
+				Date inicio_fase = CFType_Data.parse_date(getByName("divulg_inicio").v);
+				Date fim_fase = CFType_Data.parse_date(getByName("divulg_fim").v);
+				if (inicio_fase.getTime() < datei.getTime() || inicio_fase.getTime() > datef.getTime() || fim_fase.getTime() < datei.getTime()
+						|| fim_fase.getTime() > datef.getTime()) {
 					err_list.add_msg(new CHValid_Msg("data_duracao", "As datas 2\u00BA fase devem estar compreendidas entre as datas indicadas para a \u201CCalendarizaç\u00e3o da Operação\u201D."));
 				}
 				// The second phase must end on or after the operation end, while the check above
 				// also keeps it on or before; together they force it to end exactly on datef.
-				if(limites.before(datef)) {
+				if(fim_fase.before(datef)) {
 					err_list.add_msg(new CHValid_Msg("", "A data de fim da 2ª fase não pode ser anterior à data de fim da “Calendarização da Operação”."));
 				}
 				

@@ -645,11 +645,11 @@ CHValid_Grp validar(CHValid_Grp err_list, String err_text)
       {
      if ((!row[getColIndex("datai")].equals("")) && (!row[getColIndex("dataf")].equals("")))
       {
-	  Date min_cruz = CFType_Data.parse_date(getColValue("datai", i));
-	  Date max_cruz = CFType_Data.parse_date(getColValue("dataf", i));
+	  Date data_ini = CFType_Data.parse_date(getColValue("datai", i));
+	  Date data_fim = CFType_Data.parse_date(getColValue("dataf", i));
       // dataim and datafm are set only by a row with fileira "G" whose dates parse; without them
       // there are no approved dates to compare with.
-      if (dataim == null || datafm == null || (min_cruz.getTime() >= dataim.getTime()) && (max_cruz.getTime() <= datafm.getTime())){ }
+      if (dataim == null || datafm == null || (data_ini.getTime() >= dataim.getTime()) && (data_fim.getTime() <= datafm.getTime())){ }
       else
 		{err_list.add_msg(new CHValid_Msg("grupo", "Datas das candidaturas erradas"));
       // After the first date error the loop stops, so at most one "Datas das candidaturas erradas"
@@ -660,10 +660,10 @@ CHValid_Grp validar(CHValid_Grp err_list, String err_text)
       {err_list.add_msg(new CHValid_Msg("grupo", "Datas das candidaturas erradas2"));}
      if ((!row[getColIndex("datai2")].equals("")) && (!row[getColIndex("dataf2")].equals("")))
       {
-	  Date min_cruz2 = CFType_Data.parse_date(getColValue("datai2", i));
-	  Date max_cruz2 = CFType_Data.parse_date(getColValue("dataf2", i));
+	  Date data_ini2 = CFType_Data.parse_date(getColValue("datai2", i));
+	  Date data_fim2 = CFType_Data.parse_date(getColValue("dataf2", i));
       // The second range uses the same bounds as the first.
-      if (dataim == null || datafm == null || (min_cruz2.getTime() >= dataim.getTime()) && (max_cruz2.getTime() <= datafm.getTime())){ }
+      if (dataim == null || datafm == null || (data_ini2.getTime() >= dataim.getTime()) && (data_fim2.getTime() <= datafm.getTime())){ }
       else
         {err_list.add_msg(new CHValid_Msg("grupo", "Datas das candidaturas erradas"));
       break;  }

@@ -269,8 +269,8 @@ class CBTabela_PlanoDem extends CBTabela {
 			for(int nEntidade=0; nEntidade< CBData.Entidades.dados.size();nEntidade++) {
 				// The year columns of the first entity's financial structure set how many years
 				// are copied to every entity.
-				for(int j=0, nAnos=((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("rubricas")+1; 
-					nAnos<((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("total"); j++,nAnos++)		
+				for(int j=0, coluna=((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("rubricas")+1; 
+					coluna<((CBTabela_Estrutura_Financ)CBData.Entidades.Lista_Curricula4.get(0)).getColIndex("total"); j++,coluna++)		
 	
 					// Every year of the plan is written, and one with no budget left is cleared.
 					if(getColIndex("ano"+j) >= 0) {

@@ -45,8 +45,7 @@ class CBTabela_Prom extends CBTabela {
 		PAG.getJTable_Prom().addKeyListener( new TableKeyListener( this ));
 		PAG.getJTable_Prom().setName("Local");
 
-		// The width comes from the Socios1 scroll pane, not from one of its own.
-		handler.width = PAG.getJScrollPane_Socios1().getWidth()-20;
+		handler.width = PAG.getJScrollPane_Prom().getWidth()-20;
 		handler.set_col_comboS( 0, .2, null, CTabelas.NUTS_II, 1, 150 );
 		handler.set_col_comboS( 1, .2, null, CTabelas.NUTS_III, 1, 150 );
 		handler.set_col_comboS( 3, .2, null, CTabelas.Distritos, 1, 150 );

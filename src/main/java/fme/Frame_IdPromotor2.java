@@ -197,8 +197,8 @@ public class Frame_IdPromotor2 extends DefaultFrame implements Pagina_Base {
     private JPanel jPanel_Consultora2 = null;
     private JLabel jLabel_ConsNIF1 = null;
     private JPanel jPanel_Prom = null;
-    private JLabel jLabel_Socios1 = null;
-    private JScrollPane jScrollPane_Socios1 = null;
+    private JLabel jLabel_Prom = null;
+    private JScrollPane jScrollPane_Prom = null;
     private Component component2 = null;
     private JPanel jPanel_ResumoRentabOp2 = null;
     private JLabel jLabelRentabOp2 = null;
@@ -1637,38 +1637,37 @@ public JCheckBox getJCheckBox_NaoPME() {
 	}
 	private JPanel getJPanel_Prom() {
 		if (jPanel_Prom == null) {
-			jLabel_Socios1 = new JLabel();
-			jLabel_Socios1.setBounds(new Rectangle(12, 10, 495, 18));
-			jLabel_Socios1.setText("Área de Abrangência do Promotor");
-			jLabel_Socios1.setFont(fmeFrame.letra_titulo);
+			jLabel_Prom = new JLabel();
+			jLabel_Prom.setBounds(new Rectangle(12, 10, 495, 18));
+			jLabel_Prom.setText("Área de Abrangência do Promotor");
+			jLabel_Prom.setFont(fmeFrame.letra_titulo);
 			jPanel_Prom = new JPanel();
 			jPanel_Prom.setLayout(null);
 			jPanel_Prom.setBounds(new Rectangle(16, 973, 633, 191));
 			jPanel_Prom.setBorder(fmeFrame.bordo_gravado);
-			jPanel_Prom.add(jLabel_Socios1, null);
-			jPanel_Prom.add(getJScrollPane_Socios1(), null);
+			jPanel_Prom.add(jLabel_Prom, null);
+			jPanel_Prom.add(getJScrollPane_Prom(), null);
 
 		}
 		return jPanel_Prom;
 	}
 
-	public JScrollPane getJScrollPane_Socios1() {
-		if (jScrollPane_Socios1 == null) {
-			jScrollPane_Socios1 = new JScrollPane();
-			jScrollPane_Socios1.setBounds(new Rectangle(14, 36, 610, 126));
-			jScrollPane_Socios1.setBorder(fmeFrame.bordo_gravado);
-			jScrollPane_Socios1.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
-			jScrollPane_Socios1.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
-			jScrollPane_Socios1.setViewportView(getJTable_Prom());
+	public JScrollPane getJScrollPane_Prom() {
+		if (jScrollPane_Prom == null) {
+			jScrollPane_Prom = new JScrollPane();
+			jScrollPane_Prom.setBounds(new Rectangle(14, 36, 610, 126));
+			jScrollPane_Prom.setBorder(fmeFrame.bordo_gravado);
+			jScrollPane_Prom.setHorizontalScrollBarPolicy(javax.swing.JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+			jScrollPane_Prom.setVerticalScrollBarPolicy(javax.swing.JScrollPane.VERTICAL_SCROLLBAR_ALWAYS);
+			jScrollPane_Prom.setViewportView(getJTable_Prom());
 		}
-		return jScrollPane_Socios1;
+		return jScrollPane_Prom;
 	}
 
 	public JTable_Tip getJTable_Prom() {
 		if (jTable_Prom == null) {
 			// jPanel_Prom is assigned before the scroll pane getter runs, so the table receives
-			// the panel. The name "Prom_Tabela" is part of the component's identity and is left as
-			// set.
+			// the panel.
 			jTable_Prom = new JTable_Tip(48, 7, jPanel_Prom);
 			jTable_Prom.setRowHeight(18);
 			jTable_Prom.setName("Prom_Tabela");
